@@ -13,22 +13,28 @@ public class ApiUrl {
 
     private static String baseUrl = "propertyapp";
 
-    public static String Server = "https://wy.api."+baseUrl+".example";
-    public static String ServerBaseUrl = "https://wy.api."+baseUrl+".example/baseService.ashx";
-    public static String ServerAccountUrl = "https://wy.api."+baseUrl+".example/account.ashx";
-    public static String ServerOfficeUrl  = "https://wy.api."+baseUrl+".example/myoffice.ashx";
-    public static String ServerEquipmentUrl = "https://wy.api."+baseUrl+".example/equipment.ashx";
-    public static String ServerPatrolUrl = "https://wy.api."+baseUrl+".example/patrol.ashx";
-    public static String ServerOwnerUrl = "https://wy.api."+baseUrl+".example/owner.ashx";
-    public static String ServerRepairUrl = "https://wy.api."+baseUrl+".example/repair.ashx";
-    public static String ServerWorkUrl = "https://wy.api."+baseUrl+".example/work.ashx";
-    public static String ServerMessageUrl = "https://wy.api."+baseUrl+".example/message.ashx";
-    public static String SeverWyUrl = "http://userwy.api."+baseUrl+".example/api.ashx";
+    /** With the JVM property wy.server (e.g. http://127.0.0.1:8080) every host below points at that server. */
+    private static String host(String url) {
+        String server = System.getProperty("wy.server");
+        return server == null ? url : server + url.replaceFirst("^https?://[^/]+", "");
+    }
+
+    public static String Server = host("https://wy.api."+baseUrl+".example");
+    public static String ServerBaseUrl = host("https://wy.api."+baseUrl+".example/baseService.ashx");
+    public static String ServerAccountUrl = host("https://wy.api."+baseUrl+".example/account.ashx");
+    public static String ServerOfficeUrl  = host("https://wy.api."+baseUrl+".example/myoffice.ashx");
+    public static String ServerEquipmentUrl = host("https://wy.api."+baseUrl+".example/equipment.ashx");
+    public static String ServerPatrolUrl = host("https://wy.api."+baseUrl+".example/patrol.ashx");
+    public static String ServerOwnerUrl = host("https://wy.api."+baseUrl+".example/owner.ashx");
+    public static String ServerRepairUrl = host("https://wy.api."+baseUrl+".example/repair.ashx");
+    public static String ServerWorkUrl = host("https://wy.api."+baseUrl+".example/work.ashx");
+    public static String ServerMessageUrl = host("https://wy.api."+baseUrl+".example/message.ashx");
+    public static String SeverWyUrl = host("http://userwy.api."+baseUrl+".example/api.ashx");
 
 
     private static String AppKey = "YOUR_APP_KEY";
     private static String TOKEN = "null";                                          //token
-    public static String GetMeterInfo="http://shop.api.propertyapp.example/api/Property/QueryEquipmentInfo";
+    public static String GetMeterInfo=host("http://shop.api.propertyapp.example/api/Property/QueryEquipmentInfo");
 
     /**
      * 登陆

@@ -18,7 +18,7 @@ import com.obtevik.dedhql.wy.Sys.Utils.UserPermissionUtils;
 import com.obtevik.dedhql.wy.View.Activity.Daily.Device.DeviceActivity;
 import com.obtevik.dedhql.wy.View.Activity.Daily.Device.PatrolActivity;
 import com.obtevik.dedhql.wy.View.Activity.Service.Repair.RepairWorkActiity;
-import com.obtevik.dedhql.wy.View.Activity.Service.Vote.VoteWebViewActivity;
+import com.obtevik.dedhql.wy.View.Activity.Service.Vote.VoteActivity;
 import com.obtevik.dedhql.wy.View.UiView.EllipsizeText;
 
 import java.util.List;
@@ -123,7 +123,7 @@ public class RecyclerWorkTwAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onClick(View v) {
         WorkTwAction twAction = (WorkTwAction) v.getTag();
         if (twAction.getCode().equals("vote")) { //投票
-            Intent intent = new Intent(mContext, VoteWebViewActivity.class);
+            Intent intent = new Intent(mContext, VoteActivity.class);
             intent.putExtra("voteId", twAction.getData());
             intent.putExtra("title", "投票详情");
             mContext.startActivity(intent);

@@ -1,0 +1,10 @@
+package com.obtevik.dedhql.wy.Sys.Utils;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+public class TimeUtils {
+    public static String millis2String(long millis, DateFormat format) {
+        return format.format(new Date(millis));
+    }
+}
