@@ -45,7 +45,7 @@ public class Http {
      */
     public Http() {
         _client = new OkHttpClient.Builder()
-              .sslSocketFactory(MySSLSocketFactory.getSocketFactory(Constants.ApplicationContenxt))
+              .sslSocketFactory(MySSLSocketFactory.getSocketFactory(Constants.ApplicationContenxt), MySSLSocketFactory.getTrustManager())
               .build();
         _post = new PostData();
     }
