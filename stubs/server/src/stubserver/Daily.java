@@ -61,6 +61,16 @@ final class Daily {
         return o;
     }
 
+    /** A devlist row as the app's DeviceListActivity bean reads it: the task's id, name, latest note and date. */
+    private static JSONObject row(JSONObject o, Object id, String name, String content, String date) {
+        o.put("ProjectID", id);
+        o.put("typeid", 1);
+        o.put("WorkingName", name);
+        o.put("WorkingCotent", content);
+        o.put("WorkingDate", date);
+        return o;
+    }
+
     static JSONObject equipment(StubServer.Req r, Store st, String act) {
         switch (act) {
             case "devlist": {
@@ -70,13 +80,18 @@ final class Daily {
                     for (JSONObject x : st.where("routes", "CommunityID", st.community(r.user))) l.add(x);
                     l = Store.page(l, "PatrolRouteID", r.i("pageIndex", 1), r.i("pagesize", 20));
                     List<JSONObject> out = new ArrayList<>();
-                    for (JSONObject x : l) out.add(routeView(st, x));
+                    for (JSONObject x : l) out.add(row(routeView(st, x), x.get("PatrolRouteID"), x.getString("PatrolName"), x.getString("Note"), x.getString("creatTime")));
                     return ok(Store.arr(out));
                 }
                 if (!Store.csv("ordinary,environment,special").contains(code)) return fail("类型错误");
                 for (JSONObject x : st.where("projects", "CommunityID", st.community(r.user))) if (code.equals(x.getString("code"))) l.add(x);
                 List<JSONObject> out = new ArrayList<>();
-                for (JSONObject x : Store.page(l, "FacilityID", r.i("pageIndex", 1), r.i("pagesize", 20))) out.add(devinfo(st, x));
+                for (JSONObject x : Store.page(l, "FacilityID", r.i("pageIndex", 1), r.i("pagesize", 20))) {
+                    List<JSONObject> w = Store.page(st.where("workRecords", "ProjectID", x.get("FacilityID")), "RecordID", 1, 1);
+                    out.add(row(devinfo(st, x), x.get("FacilityID"), x.getString("FacilityName"),
+                            w.isEmpty() ? x.getString("Remark") : w.get(0).getString("WorkingCotent"),
+                            w.isEmpty() ? x.getString("CreateDate") : w.get(0).getString("WorkingDate")));
+                }
                 return ok(Store.arr(out));
             }
             case "devinfo": {

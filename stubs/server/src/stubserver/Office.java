@@ -53,7 +53,8 @@ final class Office {
                 if (name.isEmpty() || phone.isEmpty()) return fail("请输入联系人姓名和电话");
                 JSONObject cls = st.find("contactClasses", "ID", r.s("classid", ""));
                 if (cls == null) return fail("请选择分类");
-                String id = r.s("dataid", "0");
+                // dataid names a book contact only for typeid 1; staff (2), recent (3) and phone (0) entries are copied in.
+                String id = "1".equals(r.s("typeid", "0")) ? r.s("dataid", "0") : "0";
                 JSONObject c = id.equals("0") ? null : st.find("contacts", "CommunicationID", id);
                 if (!id.equals("0") && c == null) return fail("联系人不存在");
                 if (c == null) {

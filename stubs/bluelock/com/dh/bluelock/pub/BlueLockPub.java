@@ -82,13 +82,13 @@ public class BlueLockPub {
         answer(device, deviceId, password);
     }
 
-    /** -10 lock not in range, -9 not connected, 11 id not this lock's, 4 wrong password, 0 done. */
+    /** A lock no longer in range gives no answer; -9 not connected, 11 id not this lock's, 4 wrong password, 0 done. */
     private void answer(LEDevice device, String deviceId, String password) {
         final String id = device == null ? null : device.getDeviceId();
         String[] lock = find(id);
         final int result;
-        if (lock == null) result = -10;
-        else if (!id.equals(connectedId)) result = -9;
+        if (lock == null) return;
+        if (!id.equals(connectedId)) result = -9;
         else if (!lock[1].equals(deviceId)) result = 11;
         else if (!lock[2].equals(password)) result = 4;
         else result = 0;

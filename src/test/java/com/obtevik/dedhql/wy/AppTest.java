@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 import com.obtevik.dedhql.wy.Config.Constants;
+import com.obtevik.dedhql.wy.Sys.Utils.ClickUtils;
 import com.obtevik.dedhql.wy.View.Activity.Login.LoginActivity;
 import com.obtevik.dedhql.wy.View.Activity.Main.MainActivity;
 
@@ -56,6 +59,14 @@ public abstract class AppTest {
         Constants.userPermission = null;
         Constants.userInfo = null;
         Constants.community = null;
+    }
+
+    /** Each test is a new start of the app's process: the time of its last tap (ClickUtils) starts over too. */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
     }
 
     @After
@@ -131,15 +142,16 @@ public abstract class AppTest {
 
     /** Taps the shown view with the given text, through its nearest clickable parent, as a finger would. */
     protected static void tap(Activity a, final String text) {
-        waitFor(() -> find(a.getWindow().getDecorView(), text) != null);
-        View v = find(a.getWindow().getDecorView(), text);
+        waitFor(() -> shows(a, text));
+        View v = find(a, text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+    /** The shown view whose text is exactly this, or null. */
+    protected static View find(View v, String text) {
+        if (!v.isShown()) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -148,6 +160,22 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    protected static View find(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    protected static boolean shows(Activity a, String text) {
+        return find(a, text) != null;
+    }
+
+    /** Pulls the list down from its top, as a finger does to refresh it. */
+    protected static void pull(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 800, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void waitForToast(final String text) {

@@ -1,37 +1,119 @@
 package com.obtevik.dedhql.wy;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.obtevik.dedhql.wy.Config.Constants;
 import com.obtevik.dedhql.wy.View.Activity.Daily.Device.DeviceActivity;
 import com.obtevik.dedhql.wy.View.Activity.Daily.Device.PatrolActivity;
+import com.obtevik.dedhql.wy.View.Activity.Daily.Device.WorkRecordActivity;
 import com.obtevik.dedhql.wy.View.Activity.Main.MainActivity;
 import com.obtevik.dedhql.wy.View.Activity.Service.Repair.RepairWorkTwActivity;
+import com.lzy.ninegrid.NineGridView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
-import static org.junit.Assert.assertNotNull;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import me.iwf.photopicker.PhotoPickerActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Daily-business tab: the task lists and what their rows open. */
-public class DailyTabWorkTest extends AppTest {
+/** Daily-business tab: patrol routes, device/cleaning/greening tasks and their work records. */
+public class DailyTabWorkTest extends DailyTabTest {
 
-    static MainActivity dailyTab(MainActivity main) {
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(1);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        return main;
+    /** Taps the photo grid's add tile and, when the camera opens, answers it with a fresh photo. */
+    private void addPhoto(WorkRecordActivity record) throws Exception {
+        RecyclerView grid = record.findViewById(R.id.record_phone);
+        int last = grid.getAdapter().getItemCount() - 1;
+        grid.scrollToPosition(last);
+        ShadowLooper.idleMainLooper();
+        grid.findViewHolderForAdapterPosition(last).itemView.performClick();
+        Intent camera = shadowOf(record).getNextStartedActivity();
+        if (camera == null) return;
+        assertEquals(PhotoPickerActivity.class.getName(), camera.getComponent().getClassName());
+        File f = new File(app.getFilesDir(), "p" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(record).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("CAMEAR_PATH", f.getPath()));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private DeviceActivity device() {
+        MainActivity main = dailyTab();
+        tap(main, "设备管理");
+        RepairWorkTwActivity list = next(main, RepairWorkTwActivity.class);
+        tap(list, "1栋1号电梯");
+        return next(list, DeviceActivity.class);
     }
 
     @Test
-    public void explore() {
-        MainActivity main = dailyTab(signIn());
+    public void patrolPointCheckInShowsOnTheRoute() throws Exception {
+        MainActivity main = dailyTab();
         tap(main, "安保巡检");
         RepairWorkTwActivity list = next(main, RepairWorkTwActivity.class);
         tap(list, "夜间巡逻路线");
         PatrolActivity patrol = next(list, PatrolActivity.class);
+        waitFor(() -> shows(patrol, "东门岗亭") && !shows(patrol, "已巡检 "));
         tap(patrol, "东门岗亭");
+        WorkRecordActivity record = next(patrol, WorkRecordActivity.class);
+        type(record, R.id.record_edit, "门岗值守正常");
+        addPhoto(record);
+        click(record, R.id.record_button);
+        waitForToast("提交成功");
+        waitFor(record::isFinishing);
+        pull(patrol.findViewById(R.id.patrol_list));
+        RecyclerView points = patrol.findViewById(R.id.patrol_list);
+        waitFor(() -> ((android.widget.TextView) points.findViewById(R.id.patrol_item_time)).getText().toString().startsWith("已巡检 "));
+        // The note and the photo went to the server with the check-in.
+        JSONObject route = JSON.parseObject(new Scanner(new URL(server.baseUrl() + "/patrol.ashx?act=rotesinfo&id=1&token="
+                + Constants.userAction.getToken()).openStream(), "UTF-8").useDelimiter("\\A").next());
+        JSONObject point = route.getJSONObject("data").getJSONArray("List").getJSONObject(0);
+        assertEquals("门岗值守正常", point.getString("lastCheckNote"));
+        assertEquals(1, point.getJSONArray("lastCheckFiles").size());
+    }
+
+    @Test
+    public void deviceRecordWithAPhotoShowsAtTheTopOfTheHistory() throws Exception {
+        DeviceActivity device = device();
+        waitFor(() -> shows(device, "更换曳引钢丝绳，运行正常") && shows(device, "示例电梯维保公司"));
+        tap(device, "记录");
+        WorkRecordActivity record = next(device, WorkRecordActivity.class);
+        type(record, R.id.record_edit, "季度保养完成");
+        addPhoto(record);
+        click(record, R.id.record_button);
+        waitFor(record::isFinishing);
+        waitForToast("提交成功");
+        RecyclerView history = device.findViewById(R.id.activity_work_tw);
+        waitFor(() -> shows(device, "季度保养完成"));
+        NineGridView photos = history.findViewById(R.id.nineGridView);
+        assertTrue(photos.isShown());
+        assertEquals(1, photos.getChildCount());
+    }
+
+    @Test
+    public void recordNeedsTextAndTakesAtMostNinePhotos() throws Exception {
+        DeviceActivity device = device();
+        tap(device, "记录");
+        WorkRecordActivity record = next(device, WorkRecordActivity.class);
+        click(record, R.id.record_button);
+        waitForToast(" 请输入记录数据");
+        for (int i = 0; i < 9; i++) addPhoto(record);
+        addPhoto(record);
+        waitForToast("一次性上最多9张");
+        assertEquals(10, ((RecyclerView) record.findViewById(R.id.record_phone)).getAdapter().getItemCount());
+        assertFalse(record.isFinishing());
     }
 }

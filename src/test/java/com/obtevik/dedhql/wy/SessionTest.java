@@ -2,6 +2,8 @@ package com.obtevik.dedhql.wy;
 
 import android.content.Intent;
 
+import com.amap.api.location.AMapLocation;
+
 import com.obtevik.dedhql.wy.Config.Constants;
 import com.obtevik.dedhql.wy.Org.SharedStorage;
 import com.obtevik.dedhql.wy.View.Activity.Login.LoginActivity;
@@ -60,6 +62,16 @@ public class SessionTest extends AppTest {
         assertNull(Constants.userAction);
         assertEquals("", new SharedStorage(app).getUserAction());
         assertEquals("token", login.getIntent().getStringExtra("tag"));
+
+        // signing in again returns to the open screens, which go on taking location fixes
+        type(login, R.id.activity_login_user, "13800000001");
+        type(login, R.id.activity_login_password, "123456");
+        click(login, R.id.activity_login_button);
+        waitFor(login::isFinishing);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(22.5);
+        main.onLocationChanged(fix);
+        assertEquals(22.5, Constants.location.getLat(), 0);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.obtevik.dedhql.wy.Action.BackResult;
+import com.obtevik.dedhql.wy.Action.LocationAction;
 import com.obtevik.dedhql.wy.Common.Comm;
 import com.obtevik.dedhql.wy.Config.Constants;
 import com.obtevik.dedhql.wy.Org.LogUtil;
@@ -109,7 +110,7 @@ public abstract class TokenCallback extends StringCallback {
             // Session data is cleared before LoginActivity starts, with extra tag=token.
             Constants.storage.remove();
             Constants.userAction = null;
-            Constants.location = null;
+            Constants.location = new LocationAction();
             Constants.community = null;
             Intent intent = new Intent(mContext, LoginActivity.class);
             intent.putExtra("tag", "token");

@@ -3,6 +3,7 @@ package com.obtevik.dedhql.wy.View.Adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,8 @@ public class RecyclerPatrolAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final PatrolDetailAction.DataBean.ListBean point = points.get(position);
         viewHolder.name.setText(point.getPointName());
         viewHolder.desc.setText(point.getAdddesc());
-        viewHolder.time.setText(point.getCreatTime());
+        // signature carries the time of the point's last check-in, empty before the first.
+        viewHolder.time.setText(TextUtils.isEmpty(point.getSignature()) ? "未巡检" : "已巡检 " + point.getSignature());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

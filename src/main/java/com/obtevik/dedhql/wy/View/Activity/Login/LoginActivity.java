@@ -90,6 +90,7 @@ public class LoginActivity extends BaseFragmentActivity {
                                 userActionStr = map.get("data").toString();
                                 getPermissionData();
                                 Constants.userAction = JSON.parseObject(userActionStr, UserAction.class);
+                                Constants.userInfo = JSON.parseObject(userActionStr, com.obtevik.dedhql.wy.Sqlite.Fields.UserInfo.DataBean.class);
                                 Constants.storage.setUserAction(userActionStr);
 
                                 Comm.initJPush(mContext);

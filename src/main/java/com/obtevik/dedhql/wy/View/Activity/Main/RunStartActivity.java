@@ -130,6 +130,7 @@ public class RunStartActivity extends BaseActivity {
                                     try {
                                         UserAction useraction = JSON.parseObject(obj.get("data").toString(), UserAction.class);
                                         Constants.userAction = useraction;
+                                        Constants.userInfo = JSON.parseObject(obj.get("data").toString(), com.obtevik.dedhql.wy.Sqlite.Fields.UserInfo.DataBean.class);
                                         SharedStorage sharedStorage = new SharedStorage(mContext);
                                         sharedStorage.setUserAction(obj.get("data").toString());
                                         LogUtil.i("tokenChange", response.body());

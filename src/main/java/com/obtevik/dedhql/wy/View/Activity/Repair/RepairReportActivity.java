@@ -1,6 +1,8 @@
 package com.obtevik.dedhql.wy.View.Activity.Repair;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -80,6 +82,13 @@ public class RepairReportActivity extends BaseRepairFragmentActivity {
     }
 
 
+
+    /** The form page starts the photo picker from this activity, so its result is handed on to the page. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment page : mFragmentList) page.onActivityResult(requestCode, resultCode, data);
+    }
 
     /**
      * @desc 返回

@@ -22,6 +22,7 @@ import com.obtevik.dedhql.wy.View.Activity.Mine.Approval.ApprovalActivity;
 import com.obtevik.dedhql.wy.View.Activity.Mine.Check.UserPostCheckActivity;
 import com.obtevik.dedhql.wy.View.Activity.Mine.Contacts.UserContactsActivity;
 import com.obtevik.dedhql.wy.View.Activity.Mine.Info.UserInfoActivity;
+import com.obtevik.dedhql.wy.View.Activity.Mine.Remind.UserRemidActivity;
 import com.obtevik.dedhql.wy.View.Activity.Mine.Setting.UserSetingActivity;
 import com.obtevik.dedhql.wy.View.Adapter.RecyclerViewHomeItemAdapter;
 import com.obtevik.dedhql.wy.View.Fragment.Base.BaseFragment;
@@ -134,6 +135,9 @@ public class UserFragment extends BaseFragment{
             Intent intent = new Intent(mActivity, ApprovalActivity.class);
             mActivity.startActivity(intent);
         }
+        if (data.getCode().equals("txsz")) {
+            mActivity.startActivity(new Intent(mActivity, UserRemidActivity.class));
+        }
     }
     /**
      * Entries appear in the order they are added here. The code of each entry chooses the screen
@@ -165,6 +169,14 @@ public class UserFragment extends BaseFragment{
         gangweiAction.setCode("gwjc");
         gangweiAction.setType(0);
         homeItemActionArrayList.add(gangweiAction);
+
+        HomeItemAction remidAction = new HomeItemAction();
+        remidAction.setTitle("提醒");
+        remidAction.setResource(R.mipmap.icon_user_remid);
+        remidAction.setIsopen(true);
+        remidAction.setCode("txsz");
+        remidAction.setType(0);
+        homeItemActionArrayList.add(remidAction);
 
         //设置
         HomeItemAction settingAction = new HomeItemAction();

@@ -170,6 +170,8 @@ public class RepairFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_repair, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        // BaseFragment sets mActivity only in onActivityCreated, after this view is built.
+        mActivity = getActivity();
         initView();
         initListener();
         return rootView;

@@ -59,7 +59,8 @@ public class EntranceActivity extends BaseFragmentActivity implements PageClassV
         Constants.bluelockLok=new BluelockLok(this);
         PageViewInit();
 
-        CompatUser.BLUETOOTH(this);
+        // Already granted (BLUETOOTH is granted at install): no permission result follows, so scan now.
+        if (CompatUser.BLUETOOTH(this)) Constants.bluelockLok.scanDevice();
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.main_color));
 
     }

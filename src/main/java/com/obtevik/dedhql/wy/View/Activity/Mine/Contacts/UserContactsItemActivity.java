@@ -18,8 +18,10 @@ import com.obtevik.dedhql.wy.Action.ContactsAction;
 import com.obtevik.dedhql.wy.Common.Comm;
 import com.obtevik.dedhql.wy.Common.OkGo.NormalCallback;
 import com.obtevik.dedhql.wy.Config.ApiUrl;
+import com.obtevik.dedhql.wy.Config.Constants;
 import com.obtevik.dedhql.wy.Org.GlideCircleTransform;
 import com.obtevik.dedhql.wy.R;
+import com.obtevik.dedhql.wy.Sqlite.Fields.Bean;
 import com.obtevik.dedhql.wy.View.Activity.Base.BaseActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -83,6 +85,8 @@ public class UserContactsItemActivity extends BaseActivity {
             Comm.Tip(mContext, "号码错误");
             return;
         }
+        // A dialled number is what "最近联系人" (UserContactsListActivity type 3) lists.
+        Constants.dbManager.getDaoSession().getBeanDao().insert(new Bean(null, contact.getTitle(), contact.getPhone(), contact.getPlace(), System.currentTimeMillis()));
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.getPhone())));
     }
 

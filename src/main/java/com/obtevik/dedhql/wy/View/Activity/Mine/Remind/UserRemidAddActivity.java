@@ -157,7 +157,7 @@ public class UserRemidAddActivity extends BaseActivity {
                 TimeTickStr = time+":00";
                 textTime.setText(TimeTickStr);
             }
-        }, Comm.getDay(), "2020-12-29 23:59:00");
+        }, Comm.getDay(), "2099-12-31 23:59:00");
         timeSelector.show();
     }
 

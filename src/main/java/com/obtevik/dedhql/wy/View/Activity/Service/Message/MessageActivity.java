@@ -369,9 +369,9 @@ public class MessageActivity extends BaseActivity {
         }
         switch (type) {
             case TYPE_COMPAIN_DETAIL: {
-                // Needs both the manageOwner3 edit permission and a non-null dataid. Otherwise the
+                // Needs both the manageOwner1 edit permission and a non-null dataid. Otherwise the
                 // tap does nothing visible.
-                if (UserPermissionUtils.checkPermission(mContext, "manageOwner3", "edit") && message.getDataid() != null) {
+                if (UserPermissionUtils.checkPermission(mContext, "manageOwner1", "edit") && message.getDataid() != null) {
                     intent = new Intent(mContext, RepairWorkActiity.class);
                     intent.putExtra("projectId", message.getDataid());
                     intent.putExtra("code", 1);
@@ -442,7 +442,7 @@ public class MessageActivity extends BaseActivity {
             case TYPE_MESSAGE_DETAIL: {
                 // Passes the message's own id, not getDataid(), unlike the other detail cases.
                 intent = new Intent(mContext, MessageInfoActivity.class);
-                intent.putExtra("id", message.getId());
+                intent.putExtra("id", String.valueOf(message.getId()));
                 startActivity(intent);
             }
             break;

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.obtevik.dedhql.wy.Action.MessageAction;
 import com.obtevik.dedhql.wy.Common.Comm;
 import com.obtevik.dedhql.wy.Common.OkGo.TokenCallback;
@@ -68,7 +69,9 @@ public class MessageInfoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         super.onSuccess(response);
-
+                        mLoadTip.Close();
+                        messageAction = JSON.parseObject(response.body()).getObject("data", MessageAction.DataBean.class);
+                        if (messageAction != null) setData();
                     }
                 });
 

@@ -1,7 +1,9 @@
 package com.obtevik.dedhql.wy.View.Activity.Service.Repair;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,15 +19,20 @@ import com.obtevik.dedhql.wy.Action.WorkTwAction;
 import com.obtevik.dedhql.wy.Common.Comm;
 import com.obtevik.dedhql.wy.Common.OkGo.NormalCallback;
 import com.obtevik.dedhql.wy.Config.ApiUrl;
+import com.obtevik.dedhql.wy.Event.RepairRecordEvent;
 import com.obtevik.dedhql.wy.Org.LoadTip;
 import com.obtevik.dedhql.wy.R;
 import com.obtevik.dedhql.wy.View.Activity.Base.BaseActivity;
+import com.obtevik.dedhql.wy.View.Activity.Repair.RepairReportActivity;
 import com.obtevik.dedhql.wy.View.Adapter.RecyclerWorkTwAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged work list for the "code" extra: tsjy/bsbx/hjws tickets, votes, or patrol and device tasks.
@@ -54,18 +61,40 @@ public class RepairWorkTwActivity extends BaseActivity {
         initView();
         mLoadTip.start("加载中");
         getData();
+        EventBus.getDefault().register(this);
+    }
+
+    /** A ticket filed through RepairReportActivity reloads the list. */
+    @Subscribe
+    public void onRepairRecord(RepairRecordEvent event) {
+        pageIndex = 1;
+        getData();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(OKGO_WORK);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {
         code = getIntent().getStringExtra("code");
         String title = getIntent().getStringExtra("title");
         if (title != null) mainTitle.setText(title);
+        // Tickets are filed from their list: 1 complaint, 2 repair, 3 environment (as in getUrl).
+        final int t = java.util.Arrays.asList("tsjy", "bsbx", "hjws").indexOf(code) + 1;
+        if (t > 0) {
+            View add = findViewById(R.id.g_main_othen);
+            add.setVisibility(View.VISIBLE);
+            ((TextView) findViewById(R.id.g_main_othen_title)).setText("新增");
+            add.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(mContext, RepairReportActivity.class).putExtra("type", String.valueOf(t)));
+                }
+            });
+        }
         adapter = new RecyclerWorkTwAdapter(mContext, new ArrayList<WorkTwAction>());
         workList.setLayoutManager(new LinearLayoutManager(mContext));
         workList.setAdapter(adapter);

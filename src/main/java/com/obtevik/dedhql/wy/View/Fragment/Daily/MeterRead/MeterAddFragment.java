@@ -515,6 +515,7 @@ public class MeterAddFragment extends BaseFragment {
                                     // The house selection and its meter list are kept, so the next
                                     // reading for the same house needs only a new meter type.
                                     isSelectMeter = false;
+                                    insUID = null;
                                 }
                             });
                             builder.show();

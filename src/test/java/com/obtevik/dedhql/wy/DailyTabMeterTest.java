@@ -1,0 +1,120 @@
+package com.obtevik.dedhql.wy;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.obtevik.dedhql.wy.View.Activity.Daily.MeterRead.MeterreadActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.github.xudaojie.qrcodelib.CaptureActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Daily-business tab, 抄表信息: choosing a house and meter, entering and submitting a reading, its history, QR codes. */
+public class DailyTabMeterTest extends DailyTabTest {
+
+    private MeterreadActivity meters() {
+        android.app.Activity main = dailyTab();
+        scrollDown(main);
+        tap(main, "抄表信息");
+        return next(main, MeterreadActivity.class);
+    }
+
+    /** Picks an entry in one wheel of the open house dialog. */
+    private static void wheel(Dialog d, int column, String text) {
+        ListView w = (ListView) ((ViewGroup) d.findViewById(R.id.select_whwile)).getChildAt(column);
+        for (int i = 0; i < w.getAdapter().getCount(); i++) if (text.equals(w.getAdapter().getItem(i))) w.performItemClick(null, i, i);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void chooseHouse(MeterreadActivity m, String building, String floor, String house) {
+        waitFor(() -> { tap(m, "房号"); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        Dialog d = ShadowDialog.getLatestDialog();
+        wheel(d, 0, building);
+        wheel(d, 1, floor);
+        wheel(d, 2, house);
+        d.findViewById(R.id.diao_xwheeview_ok).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void chooseMeter(MeterreadActivity m, String name) {
+        waitFor(() -> { tap(m, "表类"); return shadowOf(app).getLatestPopupWindow() != null; });
+        ListView l = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.meter_item_listView);
+        waitFor(() -> l.getAdapter().getCount() > 0);
+        for (int i = 0; i < l.getAdapter().getCount(); i++) if (name.equals(l.getAdapter().getItem(i))) l.performItemClick(null, i, i);
+        waitFor(() -> !text(m, R.id.meter_prv_total).startsWith("选择"));
+    }
+
+    @Test
+    public void readingOfAChosenMeterIsSavedAndListedInTheHistory() {
+        MeterreadActivity m = meters();
+        chooseHouse(m, "1栋", "2层", "201");
+        assertEquals("1栋-2层-201", text(m, R.id.meter_louhao_text));
+        chooseMeter(m, "燃气表");
+        assertEquals("300.0", text(m, R.id.meter_prv_total));
+        type(m, R.id.meter_total_input, "312.5");
+        assertEquals("12.5", text(m, R.id.meter_total_sj));
+        assertEquals("35.00", text(m, R.id.meter_total_price));
+        tap(m, "提交");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("选择表类后自动获取", text(m, R.id.meter_prv_total));
+        type(m, R.id.meter_total_input, "400");
+        tap(m, "提交");
+        waitForToast("请选择抄表类型");
+        tap(m, "抄表记录");
+        waitFor(() -> shows(m, "本月读数: 312.5"));
+        chooseMeter(m, "燃气表");
+        assertEquals("312.5", text(m, R.id.meter_prv_total));
+    }
+
+    @Test
+    public void submitTellsWhatIsMissingOrWrong() {
+        MeterreadActivity m = meters();
+        tap(m, "表类");
+        waitForToast("请选择房号");
+        chooseHouse(m, "1栋", "1层", "101");
+        tap(m, "提交");
+        waitForToast("请选择抄表类型");
+        chooseMeter(m, "水表");
+        tap(m, "提交");
+        waitForToast("请输入本月读数");
+        type(m, R.id.meter_total_input, "100");
+        tap(m, "提交");
+        waitForToast("请检查本月读数");
+    }
+
+    private void scan(MeterreadActivity m, String code) {
+        click(m, R.id.iv_qr);
+        Intent capture = shadowOf(m).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(m).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("result", code));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void scanningAMeterCodeFillsTheForm() {
+        MeterreadActivity m = meters();
+        scan(m, "{\"jjdevice\":\"JJ1002\"}");
+        waitFor(() -> "1栋-1层-101".equals(text(m, R.id.meter_louhao_text)));
+        assertEquals("电表 ", text(m, R.id.meter_type));
+        assertEquals("860.0 ", text(m, R.id.meter_prv_total));
+        type(m, R.id.meter_total_input, "870");
+        assertEquals("6.00", text(m, R.id.meter_total_price));
+        scan(m, "{\"jjdevice\":\"JJ9999\"}");
+        waitForToast("解析二维码失败");
+        scan(m, "not a meter");
+        waitForToast("无效二维码");
+    }
+}
