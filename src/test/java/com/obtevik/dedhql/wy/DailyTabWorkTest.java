@@ -74,7 +74,6 @@ public class DailyTabWorkTest extends DailyTabTest {
         click(record, R.id.record_button);
         waitForToast("提交成功");
         waitFor(record::isFinishing);
-        pull(patrol.findViewById(R.id.patrol_list));
         RecyclerView points = patrol.findViewById(R.id.patrol_list);
         waitFor(() -> ((android.widget.TextView) points.findViewById(R.id.patrol_item_time)).getText().toString().startsWith("已巡检 "));
         // The note and the photo went to the server with the check-in.

@@ -15,12 +15,16 @@ import com.obtevik.dedhql.wy.Action.PatrolDetailAction;
 import com.obtevik.dedhql.wy.Common.Comm;
 import com.obtevik.dedhql.wy.Common.OkGo.TokenCallback;
 import com.obtevik.dedhql.wy.Config.ApiUrl;
+import com.obtevik.dedhql.wy.Event.WorkRecordAddEvent;
 import com.obtevik.dedhql.wy.Org.LoadTip;
 import com.obtevik.dedhql.wy.R;
 import com.obtevik.dedhql.wy.View.Activity.Base.BaseActivity;
 import com.obtevik.dedhql.wy.View.Adapter.RecyclerPatrolAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -51,13 +55,21 @@ public class PatrolActivity extends BaseActivity {
         // Sent as "id" on every request, including pull-to-refresh.
         mProjectId = getIntent().getStringExtra("projectId");
         mLoadTip = new LoadTip(mContext, mMainRoot);
+        EventBus.getDefault().register(this);
         initView();
+        getData();
+    }
+
+    /** A check-in made from this route (WorkRecordActivity) reloads its points. */
+    @Subscribe
+    public void onEvent(WorkRecordAddEvent event) {
         getData();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Cancels the OKGO_PATROL request, so its callback does not reach views of a destroyed
         // screen.
         OkGo.getInstance().cancelTag(OKGO_PATROL);
@@ -69,7 +81,7 @@ public class PatrolActivity extends BaseActivity {
         mPatrolList.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new RecyclerPatrolAdapter(mContext);
         mPatrolList.setAdapter(adapter);
-        // Only pull-to-refresh is offered, so onLoadMore is left empty: the request has no page
+        // Only pull-to-refresh (and a check-in) reloads, so onLoadMore is left empty: the request has no page
         // parameters.
         mPatrolList.setLoadingMoreEnabled(false);
         mPatrolList.setLoadingListener(new XRecyclerView.LoadingListener() {
