@@ -2,7 +2,6 @@ package com.obtevik.dedhql.wy;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -18,10 +17,6 @@ import com.lzy.ninegrid.NineGridView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -43,11 +38,7 @@ public class DailyTabWorkTest extends DailyTabTest {
         Intent camera = shadowOf(record).getNextStartedActivity();
         if (camera == null) return;
         assertEquals(PhotoPickerActivity.class.getName(), camera.getComponent().getClassName());
-        File f = new File(app.getFilesDir(), "p" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(record).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("CAMEAR_PATH", f.getPath()));
+        shadowOf(record).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("CAMEAR_PATH", photo().getPath()));
         ShadowLooper.idleMainLooper();
     }
 
@@ -77,8 +68,8 @@ public class DailyTabWorkTest extends DailyTabTest {
         RecyclerView points = patrol.findViewById(R.id.patrol_list);
         waitFor(() -> ((android.widget.TextView) points.findViewById(R.id.patrol_item_time)).getText().toString().startsWith("已巡检 "));
         // The note and the photo went to the server with the check-in.
-        JSONObject route = JSON.parseObject(new Scanner(new URL(server.baseUrl() + "/patrol.ashx?act=rotesinfo&id=1&token="
-                + Constants.userAction.getToken()).openStream(), "UTF-8").useDelimiter("\\A").next());
+        JSONObject route = JSON.parseObject(http("/patrol.ashx?act=rotesinfo&id=1&token="
+                + Constants.userAction.getToken()));
         JSONObject point = route.getJSONObject("data").getJSONArray("List").getJSONObject(0);
         assertEquals("门岗值守正常", point.getString("lastCheckNote"));
         assertEquals(1, point.getJSONArray("lastCheckFiles").size());

@@ -3,7 +3,6 @@ package com.obtevik.dedhql.wy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
 import com.obtevik.dedhql.wy.View.Activity.Mine.Approval.ApprovalActivity;
@@ -15,8 +14,6 @@ import com.obtevik.dedhql.wy.View.Activity.Mine.Approval.ApprovalListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import me.iwf.photopicker.PhotoPicker;
@@ -82,12 +79,8 @@ public class MineTabApprovalTest extends MineTabScreens {
         type(add, R.id.sq_content, "请假三天");
         click(add, R.id.approval_phone_button);
         Intent picker = shadowOf(add).getNextStartedActivity();
-        File photo = new File(app.getFilesDir(), "leave.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
+        picked.add(photo().getPath());
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, picked));
         tap(add, "+");
         pickPerson(add, "环境部", "王阿姨");

@@ -7,7 +7,6 @@ import com.obtevik.dedhql.wy.View.Activity.Mine.Contacts.UserContactsActivity;
 import com.obtevik.dedhql.wy.View.Activity.Mine.Contacts.UserContactsListActivity;
 
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +25,6 @@ public abstract class MineTabScreens extends AppTest {
     <T extends Activity> T open(Activity from, String text, Class<T> type) {
         tap(from, text);
         return next(from, type);
-    }
-
-    /** Hands what a finished screen set as its result back to the screen that started it for one. */
-    static void giveBack(Activity callee, Activity caller) {
-        ShadowActivity s = shadowOf(callee);
-        shadowOf(caller).receiveResult(callee.getIntent(), s.getResultCode(), s.getResultIntent());
     }
 
     /** Picks a person through the contacts screens that the given screen opened (SecxType 1). */

@@ -16,12 +16,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,12 +48,6 @@ public class ReceiverTest extends AppTest {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, MainActivity.class);
         shadowOf(am).setTasks(taskRunning ? Collections.singletonList(task) : Collections.<ActivityManager.RunningTaskInfo>emptyList());
-    }
-
-    private static String http(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + pathAndQuery).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
     }
 
     private static String token(String phone) throws Exception {

@@ -1,6 +1,5 @@
 package com.obtevik.dedhql.wy;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Notification;
@@ -38,13 +37,6 @@ public class RemindTest extends AppTest {
         return list;
     }
 
-    /** The finished screen's result goes back to the one that opened it, as the system does. */
-    private static void back(Activity caller, Activity done) {
-        assertTrue(done.isFinishing());
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
-                shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-    }
-
     private List<ScheduledAlarm> alarms() {
         return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
     }
@@ -71,7 +63,7 @@ public class RemindTest extends AppTest {
         assertEquals(when, text(add, R.id.text_time));
         click(add, R.id.user_remid_save);
         waitForToast("添加成功");
-        back(list, add);
+        giveBack(add, list);
         waitFor(() -> shows(list, when));
 
         c.set(Calendar.HOUR_OF_DAY, 8);
@@ -101,7 +93,7 @@ public class RemindTest extends AppTest {
         type(edit, R.id.edittext_remid, "季度消防设施检查");
         click(edit, R.id.user_remid_save);
         waitForToast("添加成功");
-        back(list, edit);
+        giveBack(edit, list);
         waitFor(() -> shows(list, "季度消防设施检查"));
         assertEquals(1, alarms().size());
 

@@ -2,7 +2,6 @@ package com.obtevik.dedhql.wy;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -56,10 +54,7 @@ public class ReportTest extends AppTest {
         photos.getChildAt(0).performClick();
         Intent picker = shadowOf(report).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-        File f = new File(app.getFilesDir(), "window.jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File f = photo();
         shadowOf(report).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(f.getPath()))));
         assertEquals(2, photos.getAdapter().getItemCount());

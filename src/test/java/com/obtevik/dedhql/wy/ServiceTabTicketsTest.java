@@ -1,6 +1,5 @@
 package com.obtevik.dedhql.wy;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.obtevik.dedhql.wy.View.Activity.Service.Repair.RepairWorkTwActivity;
 import com.obtevik.dedhql.wy.View.Activity.Service.Vote.VoteActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -42,13 +40,6 @@ public class ServiceTabTicketsTest extends ServiceTabScreens {
         RepairWorkActiity ticket = next(list, RepairWorkActiity.class);
         waitFor(() -> row.equals(text(ticket, R.id.item_title)));
         return ticket;
-    }
-
-    /** Hands the handling screen's result back to the ticket, as the system does when it closes. */
-    private static void returnResult(Activity from, Activity to) {
-        ShadowActivity s = shadowOf(from);
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), s.getResultCode(), s.getResultIntent());
     }
 
     @Test
@@ -118,7 +109,7 @@ public class ServiceTabTicketsTest extends ServiceTabScreens {
         assertEquals(View.GONE, handle.findViewById(R.id.repair_zj).getVisibility());
         click(handle, R.id.approval_button);
         waitForToast("提交成功");
-        returnResult(handle, ticket);
+        giveBack(handle, ticket);
         waitFor(() -> shows(ticket, "非本小区责任，已转告街道"));
         assertEquals(View.GONE, ticket.findViewById(R.id.line_linear).getVisibility());
     }
@@ -137,7 +128,7 @@ public class ServiceTabTicketsTest extends ServiceTabScreens {
         type(handle, R.id.sp_text, "请李工上门维修");
         click(handle, R.id.approval_button);
         waitForToast("提交成功");
-        returnResult(handle, ticket);
+        giveBack(handle, ticket);
         waitFor(() -> shows(ticket, "请李工上门维修"));
         waitFor(() -> shows(ticket, "转交:工程部"));
     }
