@@ -144,6 +144,8 @@ public class ServiceTabTicketsTest extends ServiceTabScreens {
         String details = shadowOf((WebView) vote.findViewById(R.id.web_view)).getLastLoadData().data;
         assertTrue(details.contains("请业主选择停车位改造方案"));
         assertEquals(2, ((RecyclerView) vote.findViewById(R.id.toupiao)).getAdapter().getItemCount());
+        assertTrue(shows(vote, "方案一：增加划线车位") && shows(vote, "12票"));
+        assertTrue(shows(vote, "方案二：建设立体车库") && shows(vote, "8票"));
     }
 
     @Test

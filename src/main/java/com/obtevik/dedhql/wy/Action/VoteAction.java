@@ -51,8 +51,35 @@ public class VoteAction {
     }
 
     /**
-     * Element fields of the vote list are not read by the app.
+     * One option of the vote, as the server sends it in List.
      */
     public static class ListBean {
+        private int OptionID;
+        private String OptionName;
+        private int Count;
+
+        public int getOptionID() {
+            return OptionID;
+        }
+
+        public void setOptionID(int OptionID) {
+            this.OptionID = OptionID;
+        }
+
+        public String getOptionName() {
+            return OptionName;
+        }
+
+        public void setOptionName(String OptionName) {
+            this.OptionName = OptionName;
+        }
+
+        public int getCount() {
+            return Count;
+        }
+
+        public void setCount(int Count) {
+            this.Count = Count;
+        }
     }
 }

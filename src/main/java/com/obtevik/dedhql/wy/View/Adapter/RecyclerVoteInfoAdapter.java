@@ -40,7 +40,12 @@ public class RecyclerVoteInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int type) {
-
+        VoteAction.ListBean option = workTwActions.get(type);
+        MyViewHolder myViewHolder = (MyViewHolder) holder1;
+        myViewHolder.workListName.setText(option.getOptionName());
+        myViewHolder.workListType.setText(option.getCount() + "票");
+        // An option has no content, time or status, so the badge is hidden.
+        myViewHolder.workListButton.setVisibility(View.GONE);
     }
     @Override
     public int getItemCount() {
