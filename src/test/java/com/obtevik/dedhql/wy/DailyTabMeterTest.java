@@ -8,9 +8,15 @@ import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obtevik.dedhql.wy.Config.Constants;
 import com.obtevik.dedhql.wy.View.Activity.Daily.MeterRead.MeterreadActivity;
 
 import org.junit.Test;
+
+import java.io.IOException;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,7 +61,7 @@ public class DailyTabMeterTest extends DailyTabTest {
     }
 
     @Test
-    public void readingOfAChosenMeterIsSavedAndListedInTheHistory() {
+    public void readingOfAChosenMeterIsSavedAndListedInTheHistory() throws IOException {
         MeterreadActivity m = meters();
         chooseHouse(m, "1栋", "2层", "201");
         assertEquals("1栋-2层-201", text(m, R.id.meter_louhao_text));
@@ -64,11 +70,8 @@ public class DailyTabMeterTest extends DailyTabTest {
         type(m, R.id.meter_total_input, "312.5");
         assertEquals("12.5", text(m, R.id.meter_total_sj));
         assertEquals("35.00", text(m, R.id.meter_total_price));
-        tap(m, "提交");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-        done.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(m, "已缴费");
+        submit(m);
         assertEquals("选择表类后自动获取", text(m, R.id.meter_prv_total));
         type(m, R.id.meter_total_input, "400");
         tap(m, "提交");
@@ -77,6 +80,25 @@ public class DailyTabMeterTest extends DailyTabTest {
         waitFor(() -> shows(m, "本月读数: 312.5"));
         chooseMeter(m, "燃气表");
         assertEquals("312.5", text(m, R.id.meter_prv_total));
+        type(m, R.id.meter_total_input, "320");
+        tap(m, "未缴费");
+        submit(m);
+        JSONArray saved = JSON.parseObject(http("/owner.ashx?act=history&pagesize=100&token="
+                + Constants.userAction.getToken())).getJSONArray("data");
+        for (Object r : saved) {
+            JSONObject reading = (JSONObject) r;
+            if ("312.5".equals(reading.getString("valueB"))) assertEquals("1", reading.getString("isPay"));
+            if ("320".equals(reading.getString("valueB"))) assertEquals("0", reading.getString("isPay"));
+        }
+        assertEquals(2, saved.stream().filter(r -> ((JSONObject) r).getString("valueB").matches("312.5|320")).count());
+    }
+
+    /** Submits the form and closes the dialog that tells it was saved. */
+    private void submit(MeterreadActivity m) {
+        tap(m, "提交");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
