@@ -76,17 +76,13 @@ final class Accounts {
                 }
                 return ok(a);
             }
-            case "setcommunity":
-            case "updatetoken": {
-                String cid = act.equals("setcommunity") ? r.s("CommunityID", "") : r.s("dataid", "");
-                if (!cid.isEmpty()) {
-                    if (!Store.csv(u.getString("CommunityIDs")).contains(cid) || st.find("communities", "CommunityID", cid) == null)
-                        return fail("无权切换到该社区");
-                    u.put("CommunityID", Integer.valueOf(cid));
-                } else if (act.equals("setcommunity")) return fail("请选择社区");
-                if (act.equals("setcommunity")) return ok(userView(st, u, r.token));
-                st.t("tokens").remove(st.find("tokens", "Token", r.token));
-                return ok(userView(st, u, st.issueToken(u)));
+            case "setcommunity": {
+                String cid = r.s("CommunityID", "");
+                if (cid.isEmpty()) return fail("请选择社区");
+                if (!Store.csv(u.getString("CommunityIDs")).contains(cid) || st.find("communities", "CommunityID", cid) == null)
+                    return fail("无权切换到该社区");
+                u.put("CommunityID", Integer.valueOf(cid));
+                return ok(userView(st, u, r.token));
             }
             case "setpassword": {
                 if (!u.getString("Password").equals(r.s("oldpass"))) return fail("原密码错误");

@@ -1,6 +1,6 @@
 // In-memory replacement for the app's backend, written for this project: equipment.ashx (task
 // lists, devices, work records), patrol.ashx (routes, check-ins), owner.ashx (meters, readings),
-// the meter QR lookup and the upload target handed out by equipment uploadFile.
+// and the meter QR lookup.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -61,10 +61,9 @@ final class Daily {
         return o;
     }
 
-    /** A devlist row as the app's DeviceListActivity bean reads it: the task's id, name, latest note and date. */
+    /** A devlist row as the app's DeviceListActivity bean reads it: the task's id, name, latest note and date; its typeid (status) is the record's own. */
     private static JSONObject row(JSONObject o, Object id, String name, String content, String date) {
         o.put("ProjectID", id);
-        o.put("typeid", 1);
         o.put("WorkingName", name);
         o.put("WorkingCotent", content);
         o.put("WorkingDate", date);
@@ -93,10 +92,6 @@ final class Daily {
                             w.isEmpty() ? x.getString("CreateDate") : w.get(0).getString("WorkingDate")));
                 }
                 return ok(Store.arr(out));
-            }
-            case "devinfo": {
-                JSONObject d = st.find("projects", "FacilityID", r.s("dataid", ""));
-                return d == null ? fail("设备不存在") : ok(devinfo(st, d));
             }
             case "history": {
                 JSONObject d = st.find("projects", "FacilityID", r.s("dataid", ""));
@@ -148,30 +143,9 @@ final class Daily {
                 st.add("workRecords", w);
                 return ok(record(w));
             }
-            case "uploadfile": {
-                String id = r.s("dataid", "");
-                JSONObject o = new JSONObject(true);
-                o.put("dataid", id);
-                o.put("url", r.base + "/upload?token=" + r.token + "&dataid=" + id);
-                o.put("field", "files");
-                return ok(o);
-            }
             default:
                 return fail("未知操作:" + act);
         }
-    }
-
-    /** Multipart target of the uploadFile credential: keeps the files and returns their URLs. */
-    static JSONObject upload(StubServer.Req r, Store st) {
-        if (r.files.isEmpty()) return fail("没有文件");
-        JSONArray a = new JSONArray();
-        for (String url : r.saveFiles()) {
-            JSONObject o = new JSONObject(true);
-            o.put("fileUrl", url);
-            o.put("dataid", r.s("dataid", ""));
-            a.add(o);
-        }
-        return ok(a);
     }
 
     static JSONObject patrol(StubServer.Req r, Store st, String act) {

@@ -35,19 +35,6 @@ final class Office {
                 if (p > 0) l = l.subList(Math.min(l.size(), (p - 1) * 20), Math.min(l.size(), p * 20));
                 return ok(Store.arr(l));
             }
-            case "book/saveclass": {
-                String name = r.s("name", "");
-                if (name.isEmpty()) return fail("请输入分类名称");
-                JSONObject c = new JSONObject(true);
-                c.put("ID", st.nextId("contactClasses", "ID"));
-                c.put("CompanyID", r.user.get("CompanyID"));
-                c.put("CommunityID", st.community(r.user));
-                c.put("Name", name);
-                c.put("typed", 0);
-                c.put("userid", r.uid());
-                c.put("creatTime", Store.now());
-                return ok(st.add("contactClasses", c));
-            }
             case "book/savebook": {
                 String name = r.s("name", ""), phone = r.s("phone", "");
                 if (name.isEmpty() || phone.isEmpty()) return fail("请输入联系人姓名和电话");

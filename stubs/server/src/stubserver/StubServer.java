@@ -175,7 +175,7 @@ public class StubServer {
     }
 
     private static final String PATHS = "/account.ashx,/baseservice.ashx,/myoffice.ashx,/message.ashx,/work.ashx,/repair.ashx,"
-            + "/api.ashx,/equipment.ashx,/patrol.ashx,/owner.ashx,/upload";
+            + "/api.ashx,/equipment.ashx,/patrol.ashx,/owner.ashx";
 
     private Object route(String lp, Req r) {
         String act = r.s("act", "").toLowerCase();
@@ -200,7 +200,6 @@ public class StubServer {
             case "/patrol.ashx": return Daily.patrol(r, st, act);
             case "/owner.ashx": return Daily.owner(r, st, act);
             case "/api/property/queryequipmentinfo": return Daily.meterQr(r, st);
-            case "/upload": return Daily.upload(r, st);
             default: return null;
         }
     }

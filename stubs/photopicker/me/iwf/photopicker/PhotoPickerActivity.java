@@ -59,25 +59,12 @@ public class PhotoPickerActivity extends Activity {
         showCamera = in.getBooleanExtra(PhotoPicker.EXTRA_SHOW_CAMERA, false);
         showGif = in.getBooleanExtra(PhotoPicker.EXTRA_SHOW_GIF, false);
         openCamera = in.getBooleanExtra(PhotoPicker.EXTRA_OPEN_CAMERA, false);
-        if (savedInstanceState != null) {
-            String p = savedInstanceState.getString("photoFile");
-            if (p != null) photoFile = new File(p);
-            ArrayList<String> s = savedInstanceState.getStringArrayList("selected");
-            if (s != null) selected = s;
-        }
         if (openCamera) {
-            if (savedInstanceState == null) takePhoto();
+            takePhoto();
             return;
         }
         buildViews();
         loadPhotos();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (photoFile != null) outState.putString("photoFile", photoFile.getAbsolutePath());
-        outState.putStringArrayList("selected", selected);
     }
 
     private void buildViews() {

@@ -26,8 +26,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Decodes the image given as the intent's data Uri, or else takes a photo with the camera
- * (through the FileProvider "<package>.fileprovider" when declared, else the camera's "data"
+ * Takes a photo with the camera (through the FileProvider "<package>.fileprovider" when declared, else the camera's "data"
  * bitmap), and returns the text in the "result" extra with RESULT_OK; RESULT_CANCELED otherwise.
  */
 public class CaptureActivity extends Activity {
@@ -40,23 +39,7 @@ public class CaptureActivity extends Activity {
         TextView tip = new TextView(this);
         tip.setText("请拍摄二维码");
         setContentView(tip);
-        if (savedInstanceState != null) {
-            String p = savedInstanceState.getString("photoFile");
-            if (p != null) photoFile = new File(p);
-            return;
-        }
-        Uri image = getIntent().getData();
-        if (image != null) {
-            finishWith(decode(load(image)));
-        } else {
-            takePhoto();
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (photoFile != null) outState.putString("photoFile", photoFile.getAbsolutePath());
+        takePhoto();
     }
 
     private void takePhoto() {

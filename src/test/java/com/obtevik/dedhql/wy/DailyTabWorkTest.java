@@ -55,6 +55,7 @@ public class DailyTabWorkTest extends DailyTabTest {
         MainActivity main = dailyTab();
         tap(main, "安保巡检");
         RepairWorkTwActivity list = next(main, RepairWorkTwActivity.class);
+        waitFor(() -> shows(list, "处理中") && shows(list, "完结"));
         tap(list, "夜间巡逻路线");
         PatrolActivity patrol = next(list, PatrolActivity.class);
         waitFor(() -> shows(patrol, "东门岗亭") && !shows(patrol, "已巡检 "));

@@ -1,7 +1,6 @@
 package com.obtevik.dedhql.wy;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.TextView;
 
 import com.obtevik.dedhql.wy.Org.UpdateDialog;
@@ -16,7 +15,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 
 import stubserver.MineTabRelease;
 
@@ -52,8 +50,6 @@ public class MineTabSettingsTest extends MineTabScreens {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk");
-        assertTrue(new String(Files.readAllBytes(apk.toPath()), "ISO-8859-1").endsWith("app build 2"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.location.LocationManager;
 import android.view.View;
 
 import com.obtevik.dedhql.wy.Config.Constants;
-import com.obtevik.dedhql.wy.View.Activity.Login.LoginActivity;
 import com.obtevik.dedhql.wy.View.Activity.Main.MainActivity;
 import com.obtevik.dedhql.wy.View.Activity.Main.RunStartActivity;
 import com.obtevik.dedhql.wy.View.Activity.Service.Location.LocationActivity;
@@ -64,12 +63,11 @@ public class ServiceTabTest extends ServiceTabScreens {
     }
 
     @Test
-    public void afterTheSessionEndsTheCityButtonAsksToSignIn() throws Exception {
+    public void afterTheSessionEndsTheCityButtonAsksToSignIn() {
         MainActivity main = signIn();
-        http("/account.ashx?act=updatetoken&token=" + Constants.userAction.getToken());
+        restartServer();
         pull(main.findViewById(R.id.fragment_pro_ser_list));
-        waitForToast("token失效,请重新登陆");
-        next(main, LoginActivity.class);
+        waitFor(() -> Constants.userAction == null);
         click(main, R.id.home_city);
         waitForToast("请登录后操作！");
     }

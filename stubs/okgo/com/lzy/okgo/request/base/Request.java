@@ -86,60 +86,66 @@ public abstract class Request<T, R extends Request> {
         synchronized (RUNNING) {
             RUNNING.add(this);
         }
-        MAIN.post(() -> {
-            synchronized (RUNNING) {
-                if (canceled) return;
-            }
-            cb.onStart(this);
-            okhttp3.Request request;
-            try {
-                request = generateRequest();
-            } catch (RuntimeException e) {
-                deliver(cb, false, null);
-                return;
-            }
-            synchronized (RUNNING) {
-                if (canceled) return;
-                call = OkGo.getInstance().getOkHttpClient().newCall(request);
-            }
-            call.enqueue(new Callback() {
-                @Override
-                public void onFailure(Call c, IOException e) {
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (RUNNING) {
+                    if (canceled) return;
+                }
+                cb.onStart(Request.this);
+                okhttp3.Request request;
+                try {
+                    request = generateRequest();
+                } catch (RuntimeException e) {
                     deliver(cb, false, null);
+                    return;
                 }
-
-                @Override
-                public void onResponse(Call c, okhttp3.Response response) {
-                    try {
-                        int code = response.code();
-                        if (code == 404 || code >= 500) {
-                            deliver(cb, false, null);
-                        } else {
-                            deliver(cb, true, cb.convertResponse(response));
-                        }
-                    } catch (Throwable t) {
+                synchronized (RUNNING) {
+                    if (canceled) return;
+                    call = OkGo.getInstance().getOkHttpClient().newCall(request);
+                }
+                call.enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call c, IOException e) {
                         deliver(cb, false, null);
-                    } finally {
-                        response.close();
                     }
-                }
-            });
+
+                    @Override
+                    public void onResponse(Call c, okhttp3.Response response) {
+                        try {
+                            int code = response.code();
+                            if (code == 404 || code >= 500) {
+                                deliver(cb, false, null);
+                            } else {
+                                deliver(cb, true, cb.convertResponse(response));
+                            }
+                        } catch (Throwable t) {
+                            deliver(cb, false, null);
+                        } finally {
+                            response.close();
+                        }
+                    }
+                });
+            }
         });
     }
 
     @SuppressWarnings("unchecked")
     private void deliver(final AbsCallback cb, final boolean success, final Object body) {
-        MAIN.post(() -> {
-            synchronized (RUNNING) {
-                if (canceled) return;
-                RUNNING.remove(this);
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (RUNNING) {
+                    if (canceled) return;
+                    RUNNING.remove(Request.this);
+                }
+                if (success) {
+                    cb.onSuccess(new Response<>(body));
+                } else {
+                    cb.onError(new Response<>(null));
+                }
+                cb.onFinish();
             }
-            if (success) {
-                cb.onSuccess(new Response<>(body));
-            } else {
-                cb.onError(new Response<>(null));
-            }
-            cb.onFinish();
         });
     }
 

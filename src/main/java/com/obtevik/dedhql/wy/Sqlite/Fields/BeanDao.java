@@ -30,10 +30,6 @@ public class BeanDao extends AbstractDao<Bean, Long> {
     }
 
 
-    public BeanDao(DaoConfig config) {
-        super(config);
-    }
-
     public BeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
