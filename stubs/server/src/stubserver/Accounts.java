@@ -165,10 +165,7 @@ final class Accounts {
                     lo.put("IsDelete", 0);
                     g.getJSONArray("DoorLock").add(lo);
                 }
-                List<JSONObject> data = new ArrayList<>(groups.values());
-                JSONObject o = ok(Store.arr(data));
-                o.put("RecordCount", data.size());
-                return o;
+                return Store.counted(new ArrayList<>(groups.values()));
             }
             default:
                 return fail("未知操作:" + act);

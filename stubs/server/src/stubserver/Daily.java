@@ -202,16 +202,9 @@ final class Daily {
         switch (act) {
             case "getlist": {
                 if (st.find("houses", "HouseID", r.s("houseid", "")) == null) return fail("房号不存在");
-                JSONArray a = new JSONArray();
-                for (JSONObject m : st.where("meters", "HouseID", r.s("houseid"))) {
-                    JSONObject o = new JSONObject(true);
-                    JSONObject full = meter(st, m);
-                    for (String k : full.keySet()) o.put(k, Store.str(full.get(k)));
-                    a.add(o);
-                }
-                JSONObject o = ok(a);
-                o.put("RecordCount", a.size());
-                return o;
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject m : st.where("meters", "HouseID", r.s("houseid"))) l.add(Store.strings(meter(st, m)));
+                return Store.counted(l);
             }
             case "getinfo": {
                 JSONObject m = st.find("meters", "insUID", r.s("dataid", ""));

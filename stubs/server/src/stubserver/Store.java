@@ -87,6 +87,13 @@ final class Store {
         return o == null ? "" : o.toString();
     }
 
+    /** A copy with every value as text, as the app reads the rows of some lists. */
+    static JSONObject strings(JSONObject o) {
+        JSONObject c = new JSONObject(true);
+        for (String k : o.keySet()) c.put(k, str(o.get(k)));
+        return c;
+    }
+
     static List<String> csv(String s) {
         List<String> out = new ArrayList<>();
         if (s != null) for (String x : s.split(",")) if (!x.trim().isEmpty()) out.add(x.trim());
@@ -113,6 +120,13 @@ final class Store {
     static JSONObject ok(Object data) {
         JSONObject o = reply(1, "");
         o.put("data", data);
+        return o;
+    }
+
+    /** A list reply that also carries its RecordCount. */
+    static JSONObject counted(List<?> rows) {
+        JSONObject o = ok(arr(rows));
+        o.put("RecordCount", rows.size());
         return o;
     }
 

@@ -273,16 +273,10 @@ final class Work {
         if (t < 1 || t > 3) return fail("类型错误");
         switch (cmd) {
             case "getclass": {
-                JSONArray a = new JSONArray();
-                for (JSONObject c : st.where("classes", "CommunityID", st.community(r.user))) {
-                    if (c.getIntValue("Typeid") != t) continue;
-                    JSONObject o = new JSONObject(true);
-                    for (String k : c.keySet()) o.put(k, Store.str(c.get(k)));
-                    a.add(o);
-                }
-                JSONObject o = ok(a);
-                o.put("RecordCount", a.size());
-                return o;
+                List<JSONObject> l = new ArrayList<>();
+                for (JSONObject c : st.where("classes", "CommunityID", st.community(r.user)))
+                    if (c.getIntValue("Typeid") == t) l.add(Store.strings(c));
+                return Store.counted(l);
             }
             case "add": {
                 JSONObject cls = st.find("classes", "RepairClassID", r.s("classid", ""));
