@@ -157,7 +157,11 @@ public abstract class AppTest {
     /** Taps the shown view with the given text, through its nearest clickable parent, as a finger would. */
     protected static void tap(Activity a, final String text) {
         waitFor(() -> shows(a, text));
-        View v = find(a, text);
+        tap(find(a, text));
+    }
+
+    /** Taps the view through its nearest clickable parent, as a finger would. */
+    protected static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

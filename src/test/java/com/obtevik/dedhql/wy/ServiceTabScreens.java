@@ -1,25 +1,13 @@
 package com.obtevik.dedhql.wy;
 
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-
-import static org.robolectric.Shadows.shadowOf;
-
 /** Helpers of the property-service tab tests: finding and tapping what a user sees. */
 @Config(qualifiers = "h1200dp")
 public abstract class ServiceTabScreens extends AppTest {
-
-    /** Taps the view or, if it has no listener, the nearest parent that has one. */
-    static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static Dialog dialog(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs())
