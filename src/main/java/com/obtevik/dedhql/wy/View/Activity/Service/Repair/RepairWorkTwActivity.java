@@ -29,6 +29,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,6 +49,8 @@ public class RepairWorkTwActivity extends BaseActivity {
 
     private String OKGO_WORK = "OKGO_WORK";
     private String code;
+    /** Ticket type of a tsjy/bsbx/hjws list (1 complaint, 2 repair, 3 environment, as RepairWorkActiity's code); 0 otherwise. */
+    private int repairType;
     private int pageIndex = 1;
     private RecyclerWorkTwAdapter adapter;
     private LoadTip mLoadTip;
@@ -82,16 +85,16 @@ public class RepairWorkTwActivity extends BaseActivity {
         code = getIntent().getStringExtra("code");
         String title = getIntent().getStringExtra("title");
         if (title != null) mainTitle.setText(title);
-        // Tickets are filed from their list: 1 complaint, 2 repair, 3 environment (as in getUrl).
-        final int t = java.util.Arrays.asList("tsjy", "bsbx", "hjws").indexOf(code) + 1;
-        if (t > 0) {
+        repairType = Arrays.asList("tsjy", "bsbx", "hjws").indexOf(code) + 1;
+        // Tickets are filed from their list.
+        if (repairType > 0) {
             View add = findViewById(R.id.g_main_othen);
             add.setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.g_main_othen_title)).setText("新增");
             add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent(mContext, RepairReportActivity.class).putExtra("type", String.valueOf(t)));
+                    startActivity(new Intent(mContext, RepairReportActivity.class).putExtra("type", String.valueOf(repairType)));
                 }
             });
         }
@@ -115,11 +118,8 @@ public class RepairWorkTwActivity extends BaseActivity {
         });
     }
 
-    /** Repair type ids follow RepairWorkActiity's code: 1 complaint, 2 repair, 3 environment. */
     private String getUrl(int page) {
-        if ("tsjy".equals(code)) return ApiUrl.getRepair("1", page);
-        if ("bsbx".equals(code)) return ApiUrl.getRepair("2", page);
-        if ("hjws".equals(code)) return ApiUrl.getRepair("3", page);
+        if (repairType > 0) return ApiUrl.getRepair(String.valueOf(repairType), page);
         if ("vote".equals(code)) return ApiUrl.getVoteList(page);
         return ApiUrl.getEquipmentList(code, page);
     }
@@ -162,7 +162,7 @@ public class RepairWorkTwActivity extends BaseActivity {
     }
 
     private void addRows(String rows) {
-        if ("tsjy".equals(code) || "bsbx".equals(code) || "hjws".equals(code)) {
+        if (repairType > 0) {
             for (RepairAction r : JSON.parseArray(rows, RepairAction.class)) {
                 addRow(String.valueOf(r.getProcessID()), r.getProcessName(), r.getTitle(),
                         r.getUserName(), r.getCreatTime(), r.getStatus());
