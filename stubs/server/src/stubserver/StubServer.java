@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializeFilter;
 import com.alibaba.fastjson.serializer.ValueFilter;
+import com.sun.net.httpserver.HttpContext;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,6 +30,7 @@ import java.util.concurrent.Executors;
 
 public class StubServer {
     private final HttpServer http;
+    final HttpContext context;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     final Store st;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -97,7 +99,7 @@ public class StubServer {
             files.put(name, v.startsWith("base64:") ? java.util.Base64.getDecoder().decode(v.substring(7)) : v.getBytes(StandardCharsets.UTF_8));
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::serve);
+        context = http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
     }

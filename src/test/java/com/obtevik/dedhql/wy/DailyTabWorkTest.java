@@ -61,7 +61,7 @@ public class DailyTabWorkTest extends DailyTabTest {
         waitFor(() -> shows(patrol, "东门岗亭") && !shows(patrol, "已巡检 "));
         tap(patrol, "东门岗亭");
         WorkRecordActivity record = next(patrol, WorkRecordActivity.class);
-        type(record, R.id.record_edit, "门岗值守正常");
+        type(record, R.id.record_edit, "东门1#岗 值守正常&灯亮");
         addPhoto(record);
         click(record, R.id.record_button);
         waitForToast("提交成功");
@@ -72,7 +72,7 @@ public class DailyTabWorkTest extends DailyTabTest {
         JSONObject route = JSON.parseObject(http("/patrol.ashx?act=rotesinfo&id=1&token="
                 + Constants.userAction.getToken()));
         JSONObject point = route.getJSONObject("data").getJSONArray("List").getJSONObject(0);
-        assertEquals("门岗值守正常", point.getString("lastCheckNote"));
+        assertEquals("东门1#岗 值守正常&灯亮", point.getString("lastCheckNote"));
         assertEquals(1, point.getJSONArray("lastCheckFiles").size());
     }
 

@@ -15,10 +15,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import stubserver.MineTabRelease;
+import stubserver.RequestLog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,11 +71,13 @@ public class MineTabSettingsTest extends MineTabScreens {
     @Test
     public void changedPasswordIsTheOneThatSignsIn() {
         PasswordActivity pass = open(settings(), "修改密码", PasswordActivity.class);
+        List<String> urls = RequestLog.urls(server);
         type(pass, R.id.user_pass_old, "123456");
         type(pass, R.id.user_pass_new, "abcdef");
         type(pass, R.id.user_pass_new_d, "abcdef");
         click(pass, R.id.user_pass_button);
         waitForToast("恭喜你密码修改成功");
+        assertFalse(urls.stream().anyMatch(u -> u.contains("123456") || u.contains("abcdef")));
         assertTrue(pass.isFinishing());
         signIn("13800000001", "abcdef");
     }

@@ -13,6 +13,10 @@ import com.obtevik.dedhql.wy.View.Activity.Mine.Setting.UserSetingActivity;
 
 import org.junit.Test;
 
+import java.util.List;
+
+import stubserver.RequestLog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +28,10 @@ public class SessionTest extends AppTest {
 
     @Test
     public void signInSavesTheUserLoadsPermissionsAndOpensMain() {
+        List<String> urls = RequestLog.urls(server);
         signIn();
+        assertTrue(urls.stream().anyMatch(u -> u.startsWith("/account.ashx")));
+        assertFalse(urls.stream().anyMatch(u -> u.contains("123456")));
         assertEquals("张经理", Constants.userAction.getUserName());
         assertTrue(new SharedStorage(app).getUserAction().contains(Constants.userAction.getToken()));
         assertFalse(Constants.userPermission.getData().getRolePerList().isEmpty());

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.obtevik.dedhql.wy.Common.Comm;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
@@ -910,12 +912,20 @@ public class ApiUrl {
         _get.put("sign", sign.toLowerCase());
         for (Map.Entry<String, String> entry : _get.entrySet()) {
             if ("".equals(_str)) {
-                _str = entry.getKey() + "=" + entry.getValue();
+                _str = entry.getKey() + "=" + encode(entry.getValue());
             } else {
-                _str += "&" + entry.getKey() + "=" + entry.getValue();
+                _str += "&" + entry.getKey() + "=" + encode(entry.getValue());
             }
         }
         return _str;
+    }
+
+    private static String encode(String value) {
+        try {
+            return value == null ? null : URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
 

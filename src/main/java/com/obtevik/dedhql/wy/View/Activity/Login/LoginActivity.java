@@ -75,7 +75,7 @@ public class LoginActivity extends BaseFragmentActivity {
             Comm.Tip(LoginActivity.this, "请输入正确的密码");
         } else {
             DialogFactory.showRequestDialog(mContext, "验证中");
-            OkGo.<String>get(ApiUrl.ServerAccountUrl)
+            OkGo.<String>post(ApiUrl.ServerAccountUrl)
                     .tag(OKGO_LOGIN)
                     .params("act", "login")
                     .params("password", pass)

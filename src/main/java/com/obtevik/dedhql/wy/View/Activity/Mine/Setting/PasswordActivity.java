@@ -20,7 +20,7 @@ import com.obtevik.dedhql.wy.View.Activity.Base.BaseActivity;
 import com.obtevik.dedhql.wy.View.UiView.DialogFactory;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.Map;
 
@@ -67,7 +67,7 @@ public class PasswordActivity extends BaseActivity {
             return;
         }
         DialogFactory.showRequestDialog(mContext);
-        GetRequest request = OkGo.<String>get(ApiUrl.ServerAccountUrl)
+        PostRequest request = OkGo.<String>post(ApiUrl.ServerAccountUrl)
                 .tag(OKGO_CHANGE)
                 .params("act", "setpassword")
                 .params("oldpass", pass_old)
