@@ -27,14 +27,14 @@ public class RecyclerContactsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
     Context mContext;
     /**
-     * mActionList is what is shown. msearchList is the pool Search filters from, and only Add puts
-     * items into it.
+     * mActionList is what is shown. msearchList is the pool Search filters from; it starts with the
+     * constructor's items, and Add puts more items into it.
      */
     List<ContactsAction> mActionList, msearchList;
 
     public RecyclerContactsListAdapter(Context context, List<ContactsAction> mActions) {
         mContext = context;
-        msearchList = new ArrayList<>();
+        msearchList = new ArrayList<>(mActions);
         mActionList = mActions;
     }
 
