@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obtevik.dedhql.wy.Action.HomeItemAction;
 import com.obtevik.dedhql.wy.Action.MeterListAction;
 import com.obtevik.dedhql.wy.R;
 
@@ -27,7 +26,7 @@ public class RecyclerViewMeterListAdapter extends RecyclerView.Adapter<RecyclerV
     private Context mContext;
 
     public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, HomeItemAction tag);
+        void onItemClick(View view, MeterListAction.DataBean tag);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -92,13 +91,15 @@ public class RecyclerViewMeterListAdapter extends RecyclerView.Adapter<RecyclerV
 
         holder.mMeterValueA.setText("上月读数: " + meter.getValueA());
         holder.mMeterValueB.setText("本月读数: " + meter.getValueB());
+        holder.itemView.setOnClickListener(this);
+        holder.itemView.setTag(meter);
     }
 
     @Override
     public void onClick(View v) {
-        HomeItemAction str = (HomeItemAction)v.getTag();
+        MeterListAction.DataBean str = (MeterListAction.DataBean)v.getTag();
         if (mOnItemClickListener!=null){
-            mOnItemClickListener.onItemClick(v,(HomeItemAction)v.getTag());
+            mOnItemClickListener.onItemClick(v,(MeterListAction.DataBean)v.getTag());
         }
     }
 
