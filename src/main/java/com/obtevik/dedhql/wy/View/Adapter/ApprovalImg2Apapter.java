@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows image thumbnails. Tapping one opens imgStar, which holds every image passed to add.
+ * Shows image thumbnails. Tapping one opens imgStar, which holds every image in the list.
  */
 public class ApprovalImg2Apapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContent;
@@ -29,7 +29,7 @@ public class ApprovalImg2Apapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ApprovalImg2Apapter(Context m) {
         mContent = m;
         list = new ArrayList<>();
-        // One imgStar per adapter. It is filled only through add.
+        // It is filled through add; remove and clear renew it to hold the list's images.
         imgStar = new ImgStar(m);
     }
 
@@ -75,7 +75,7 @@ public class ApprovalImg2Apapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Each image goes into both the list and imgStar. remove and clear change only the list.
+     * Each image goes into both the list and imgStar. remove and clear change both as well.
      * Nothing here notifies the adapter.
      */
     public void add(String img) {
@@ -117,15 +117,20 @@ public class ApprovalImg2Apapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void remove(ApprovalImg a) {
         list.remove(a);
+        imgStar = new ImgStar(mContent);
+        for (ApprovalImg i : list) imgStar.AddImg(i.getImg());
     }
 
     public void clear() {
         list.clear();
+        imgStar = new ImgStar(mContent);
     }
 
 
     public void remove(int a) {
         list.remove(a);
+        imgStar = new ImgStar(mContent);
+        for (ApprovalImg i : list) imgStar.AddImg(i.getImg());
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
