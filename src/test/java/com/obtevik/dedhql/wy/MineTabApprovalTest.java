@@ -3,7 +3,9 @@ package com.obtevik.dedhql.wy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.obtevik.dedhql.wy.View.Activity.Mine.Approval.ApprovalActivity;
 import com.obtevik.dedhql.wy.View.Activity.Mine.Approval.ApprovalAddActivity;
@@ -129,6 +131,20 @@ public class MineTabApprovalTest extends MineTabScreens {
         assertTrue(shows(item, "管理处 张经理"));
         assertTrue(shows(item, "同意采购"));
         assertFalse(shows(list(menu, "待我审批"), "李工"));
+    }
+
+    @Test
+    public void imageClosedAndTappedAgainShowsItsOneImageOnce() {
+        ApprovalItemActivity item = detail(list(approvals("13800000001"), "待我审批"), "李工");
+        View thumb = ((RecyclerView) item.findViewById(R.id.img_list)).getChildAt(0);
+        tap(thumb);
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        ViewPager pages = (ViewPager) viewer.findViewById(R.id.main_img_page);
+        tap(pages.getChildAt(0));
+        assertFalse(viewer.isShowing());
+        tap(thumb);
+        assertTrue(viewer.isShowing());
+        assertEquals(1, pages.getAdapter().getCount());
     }
 
     @Test

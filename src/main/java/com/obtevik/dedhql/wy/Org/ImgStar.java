@@ -77,7 +77,8 @@ public class ImgStar {
      */
     public void show(){
         // The start page is the last image equal to defaultImg. With no match or no default it
-        // stays 0. Image entries must not be null.
+        // stays 0. Image entries must not be null. The pages of an earlier show are dropped first.
+        imageControlViewList.clear();
         int defaultCount=0;
         for (int i=0;i<imgs.size();i++){
 
