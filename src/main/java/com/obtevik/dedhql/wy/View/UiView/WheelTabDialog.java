@@ -75,8 +75,9 @@ public class WheelTabDialog {
      * @param Count 构建一个轮播控件
      */
     public void setCount(int Count) {
-        // The lists are reset, but wheels already added to selectWhwile stay, so a second call
-        // adds more wheels.
+        // The lists and the wheels already added to selectWhwile are reset, so a second call
+        // replaces the wheels.
+        selectWhwile.removeAllViews();
         tabActions.clear();
         wheelViews.clear();
         arrayWheelAdapters.clear();
