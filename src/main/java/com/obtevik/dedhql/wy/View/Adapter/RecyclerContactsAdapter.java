@@ -49,10 +49,12 @@ public class RecyclerContactsAdapter extends RecyclerView.Adapter<RecyclerView.V
         viewHolder.ContactsText.setText(contactsMAction.getTitle());
         viewHolder.ContactsIcon.setImageResource(contactsMAction.getIcon_png());
 
-        // Open type 1 rows only get the tip arrow. Their click is forwarded in onClick with type
-        // 3.
-        if (contactsMAction.getOpenType() == 1)
+        // Open type 1 rows get the tip arrow and no inner list. Their click is forwarded in
+        // onClick with type 3.
+        if (contactsMAction.getOpenType() == 1) {
             viewHolder.ContactsImgTip.setImageResource(R.mipmap.icon_prve);
+            viewHolder.ContactsList.setVisibility(View.GONE);
+        }
         // Open type 2 rows show the inner list and matching arrow from isOpen, which onClick
         // toggles.
         if (contactsMAction.getOpenType() == 2) {
