@@ -104,6 +104,8 @@ public class RecyclerViewHomeItemAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         if(!homeItem.isopen()){
             holder.itemPev.setVisibility(View.GONE);
+        } else {
+            holder.itemPev.setVisibility(View.VISIBLE);
         }
         holder.itemText.setText(homeItem.getTitle());
         holder.fregment_click.setOnClickListener(this);
