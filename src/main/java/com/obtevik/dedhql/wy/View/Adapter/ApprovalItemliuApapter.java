@@ -51,9 +51,13 @@ public class ApprovalItemliuApapter extends RecyclerView.Adapter<RecyclerView.Vi
         myViewHolder.appName.setText(app.getTitle());
 
         // getAvatr() must not be null, because equals is called on it. An empty string skips the
-        // Glide load entirely.
+        // Glide load and shows the default avatar.
         if (!(app.getAvatr().equals("")))
             Glide.with(mContent).load(app.getAvatr()).centerCrop().error(R.mipmap.user_avatar).transform(new GlideCircleTransform(mContent)).into(myViewHolder.appAvatar);
+        else {
+            Glide.clear(myViewHolder.appAvatar);
+            myViewHolder.appAvatar.setImageResource(R.mipmap.user_avatar);
+        }
 
         // Statuses 1 and 2 share the loading icon, 3 gets the ok icon and 4 the error icon. Any
         // other value leaves the status image untouched.
