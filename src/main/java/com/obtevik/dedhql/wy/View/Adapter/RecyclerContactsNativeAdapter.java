@@ -79,11 +79,11 @@ public class RecyclerContactsNativeAdapter extends RecyclerView.Adapter<Recycler
 
 
     /**
-     * Returns the char code of the pinyin's first character, as-is. For example, "Zhang" gives 90
-     * ('Z').
+     * Returns the char code of the pinyin's first character, uppercased as getPositionForSection
+     * compares it. For example, "zhang" gives 90 ('Z').
      */
     public int getSectionForPosition(int position) {
-        return mActionList.get(position).getPinyin().charAt(0);
+        return mActionList.get(position).getPinyin().toUpperCase().charAt(0);
     }
 
     /**
