@@ -15,6 +15,7 @@ import com.obtevik.dedhql.wy.View.Activity.Mine.Approval.ApprovalListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -163,6 +164,17 @@ public class MineTabApprovalTest extends MineTabScreens {
         submit(chuli, item);
         assertTrue(shows(item, "不再采购"));
         assertFalse(shows(list(menu, "待我审批"), "李工"));
+    }
+
+    @Test
+    public void aRefreshThatFailsCanBePulledAgain() {
+        ApprovalListActivity list = list(approvals("13800000001"), "待我审批");
+        server.stop();
+        pull(list.findViewById(R.id.approval_list));
+        waitForToast("加载失败");
+        ShadowToast.reset();
+        pull(list.findViewById(R.id.approval_list));
+        waitForToast("加载失败");
     }
 
     @Test

@@ -138,6 +138,7 @@ public class ApprovalListActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         mLoadTip.Close();
+                        approvalList.refreshComplete();
                     }
                 });
     }
