@@ -85,17 +85,22 @@ public class RemindTest extends AppTest {
         UserRemidInfoActivity info = next(list, UserRemidInfoActivity.class);
         waitFor(() -> "待提醒".equals(text(info, R.id.time_ttx)));
         assertEquals("2030-01-01 09:00:00", text(info, R.id.time_texv));
-        assertEquals("每天: 09:00:00", text(info, R.id.time_mez));
+        assertEquals("每月:01号", text(info, R.id.time_mez));
 
         tap(list, "修改");
         UserRemidAddActivity edit = next(list, UserRemidAddActivity.class);
         assertEquals("修改提醒", text(edit, R.id.g_main_title));
+        assertEquals("每月", text(edit, R.id.user_remid_type));
         type(edit, R.id.edittext_remid, "季度消防设施检查");
         click(edit, R.id.user_remid_save);
         waitForToast("添加成功");
         giveBack(edit, list);
         waitFor(() -> shows(list, "季度消防设施检查"));
         assertEquals(1, alarms().size());
+        tap(list, "季度消防设施检查");
+        UserRemidInfoActivity edited = next(list, UserRemidInfoActivity.class);
+        waitFor(() -> "2030-01-01 09:00:00".equals(text(edited, R.id.time_texv)));
+        assertEquals("每月:01号", text(edited, R.id.time_mez));
 
         tap(list, "删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok).performClick();
@@ -105,12 +110,15 @@ public class RemindTest extends AppTest {
     }
 
     @Test
-    public void savingWithoutTextTips() {
+    public void savingWithoutTextOrTimeTips() {
         UserRemidActivity list = openList();
         tap(list, "新增");
         UserRemidAddActivity add = next(list, UserRemidAddActivity.class);
         click(add, R.id.user_remid_save);
         waitForToast("请输入待提醒事宜");
+        type(add, R.id.edittext_remid, "检查电梯年检证");
+        click(add, R.id.user_remid_save);
+        waitForToast("请选择提醒时间");
         assertTrue(!add.isFinishing());
     }
 }

@@ -50,13 +50,13 @@ public class UserRemidAddActivity extends BaseActivity {
     private RemidAction.DataBean remidAction;
     private LoadTip mLoadTip;
     /**
-     * One-based index into alarmTypeActions. Left at 1, it selects the first entry when the user
-     * picks nothing.
+     * One-based index into alarmTypeActions. An edited reminder starts at its own type; a new one is
+     * left at 1, the first entry, when the user picks nothing.
      */
     private int type = 1;
     private List<String> alarmTypeActions;
     /**
-     * Set only by the time picker callback.
+     * Set by the time picker callback, or to the edited reminder's time.
      */
     private String TimeTickStr;
     /**
@@ -99,17 +99,25 @@ public class UserRemidAddActivity extends BaseActivity {
             mainTitle.setText("修改提醒");
 
             editextRemid.setText(remidAction.getAlarmText());
-            // Only "1", "2" and "3" set a label. Any other value keeps the layout text.
+            // "1" to "4" set the picker's label and keep the type. Any other value keeps the layout
+            // text and type 1.
             if ("1".equals(remidAction.getAlarmType())){
-                userRemidType.setText("永久");
+                userRemidType.setText("一次");
             }
             if ("2".equals(remidAction.getAlarmType())){
-                userRemidType.setText("每周");
+                userRemidType.setText("每日");
+                type = 2;
             }
             if ("3".equals(remidAction.getAlarmType())){
-                userRemidType.setText("每月");
+                userRemidType.setText("每周");
+                type = 3;
             }
-            textTime.setText(remidAction.getATime());
+            if ("4".equals(remidAction.getAlarmType())){
+                userRemidType.setText("每月");
+                type = 4;
+            }
+            TimeTickStr = remidAction.getATime();
+            textTime.setText(TimeTickStr);
         }
         // The order of this list defines the type values 1 to 4.
         alarmTypeActions = new ArrayList<>();
@@ -167,6 +175,8 @@ public class UserRemidAddActivity extends BaseActivity {
         // Only an empty string is rejected; whitespace-only text passes.
         if (content.equals("")){
             Comm.Tip(mContext,"请输入待提醒事宜");
+        }else if (TimeTickStr == null){
+            Comm.Tip(mContext,"请选择提醒时间");
         }else{
             // AlarmID is sent empty for a new reminder and holds the existing ID when editing.
             String AlarmID = "";

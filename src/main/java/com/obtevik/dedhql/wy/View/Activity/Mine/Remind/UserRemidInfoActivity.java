@@ -104,20 +104,21 @@ public class UserRemidInfoActivity extends BaseActivity {
     private void setData(RemindDetail.DataBean data) {
         String TimeText = "";
 
-        // Type 1 shows the date, 2 the day of month, 3 the weekday and 4 the time of day. Other
-        // types leave TimeText empty. Example: "dd" on the 5th gives "每月:05号".
+        // Type 1 shows the date, 2 the time of day, 3 the weekday and 4 the day of month, in the
+        // add screen's order (once, daily, weekly, monthly). Other types leave TimeText empty.
+        // Example: "dd" on the 5th gives "每月:05号".
         if (data.getAlarmType() == 1) {
             Date d = Comm.formatDate(data.getAlertDate());
             TimeText = "当天:" + Comm.DataFormatStr(d, "yyyy-MM-dd");
         } else if (data.getAlarmType() == 2) {
             Date d = Comm.formatDate(data.getAlertDate());
-            TimeText = "每月:" + Comm.DataFormatStr(d, "dd") + "号";
+            TimeText = "每天: " + Comm.DataFormatStr(d, "HH:mm:ss");
         } else if (data.getAlarmType() == 3) {
             Date d = Comm.formatDate(data.getAlertDate());
             TimeText = "每周:星期" + Comm.getWeekOfDate(d);
         } else if (data.getAlarmType() == 4) {
             Date d = Comm.formatDate(data.getAlertDate());
-            TimeText = "每天: " + Comm.DataFormatStr(d, "HH:mm:ss");
+            TimeText = "每月:" + Comm.DataFormatStr(d, "dd") + "号";
         }
 
         String statusText = "";
