@@ -1,6 +1,7 @@
 package com.obtevik.dedhql.wy;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import com.obtevik.dedhql.wy.View.Activity.Service.Vote.VoteActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -83,6 +86,21 @@ public class ServiceTabTicketsTest extends ServiceTabScreens {
         Intent dial = shadowOf(ticket).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000501", dial.getDataString());
+    }
+
+    @Test
+    public void voiceNoteLoadsWithoutHoldingTheScreenAndTipsWhenItCannotBeLoaded() {
+        String voice = server.baseUrl() + "/files/voice.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3000, 2000));
+        RepairWorkActiity ticket = ticket(signIn(), "报事报修", "水电维修");
+        long tapped = SystemClock.uptimeMillis();
+        tap(ticket.findViewById(R.id.item_audio_play));
+        assertTrue(SystemClock.uptimeMillis() - tapped < 2000);
+        waitFor(() -> "重播".equals(text(ticket, R.id.item_audio_play)));
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource(voice), new IOException("unreachable"));
+        tap(ticket.findViewById(R.id.item_audio_play));
+        waitForToast("播放失败");
     }
 
     @Test

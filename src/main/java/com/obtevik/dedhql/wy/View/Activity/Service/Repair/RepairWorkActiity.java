@@ -186,20 +186,35 @@ public class RepairWorkActiity extends BaseActivity {
                                                 }
                                                 // A playing player is stopped before reset().
                                                 // setDataSource() is only accepted once the player
-                                                // is back in its initial state. prepare() must
-                                                // finish before start().
+                                                // is back in its initial state. The stream is
+                                                // prepared off the main thread and started once
+                                                // prepared; a stream that cannot be loaded shows a
+                                                // tip.
                                                 if (mMediaPlayer.isPlaying()) {
                                                     mMediaPlayer.stop();
                                                 }
                                                 try {
                                                     mMediaPlayer.reset();//重置为初始状态
                                                     mMediaPlayer.setDataSource(audioUrl);
-                                                    mMediaPlayer.prepare();
-                                                    mMediaPlayer.start();
-                                                    mAudioPlay.setText("重播");
-                                                    mAudioPlay.setTextColor(getResources().getColor(R.color.orange));
+                                                    mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                                        @Override
+                                                        public void onPrepared(MediaPlayer mp) {
+                                                            mp.start();
+                                                            mAudioPlay.setText("重播");
+                                                            mAudioPlay.setTextColor(getResources().getColor(R.color.orange));
+                                                        }
+                                                    });
+                                                    mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                                                        @Override
+                                                        public boolean onError(MediaPlayer mp, int what, int extra) {
+                                                            Comm.Tip(mContext, "播放失败");
+                                                            return true;
+                                                        }
+                                                    });
+                                                    mMediaPlayer.prepareAsync();
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    Comm.Tip(mContext, "播放失败");
                                                 }
                                             }
                                         }
@@ -320,9 +335,10 @@ public class RepairWorkActiity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Playback stops when the activity is no longer visible.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        // Playback stops, and a stream still preparing is dropped, when the activity is no longer
+        // visible.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.reset();
         }
     }
 
