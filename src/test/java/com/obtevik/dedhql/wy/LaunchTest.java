@@ -1,6 +1,7 @@
 package com.obtevik.dedhql.wy;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,9 +13,14 @@ import com.obtevik.dedhql.wy.View.Activity.Main.RunStartActivity;
 import com.obtevik.dedhql.wy.View.Activity.Main.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +48,15 @@ public class LaunchTest extends AppTest {
         assertTrue(welcome.isFinishing());
 
         next(open(RunStartActivity.class, new Intent()), LoginActivity.class);
+    }
+
+    @Test
+    public void backDuringTheStartDelayOpensNoOtherScreen() {
+        ActivityController<RunStartActivity> start = Robolectric.buildActivity(RunStartActivity.class).setup();
+        start.get().onBackPressed();
+        start.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(start.get()).getNextStartedActivity());
     }
 
     @Test

@@ -58,7 +58,9 @@ public class RunStartActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels the pending user request so its callback cannot route from a destroyed activity.
+        // Cancels the pending login check and user request so neither can route from a destroyed
+        // activity.
+        mHandler.removeCallbacksAndMessages(null);
         OkGo.getInstance().cancelTag(OKGO_TOKEN);
     }
 
@@ -122,10 +124,15 @@ public class RunStartActivity extends BaseActivity {
                     .execute(new NormalCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            Map obj = JSON.parseObject(response.body() , Map.class);
-                            // The user counts as logged in only with status "1", non-null data
-                            // that parses; the cache is then replaced with the server copy.
-                            if (obj.get("status").toString().equals("1")){
+                            Map obj = null;
+                            try {
+                                obj = JSON.parseObject(response.body() , Map.class);
+                            } catch (Exception ex) {
+                            }
+                            // The user counts as logged in only with a JSON body, status "1" and
+                            // non-null data that parses; the cache is then replaced with the server
+                            // copy. Anything else goes to login or welcome.
+                            if (obj != null && "1".equals(String.valueOf(obj.get("status")))){
                                 if (obj.get("data")!=null) {
                                     try {
                                         UserAction useraction = JSON.parseObject(obj.get("data").toString(), UserAction.class);
