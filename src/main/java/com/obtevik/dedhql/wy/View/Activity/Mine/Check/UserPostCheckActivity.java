@@ -97,7 +97,8 @@ public class UserPostCheckActivity extends BaseActivity {
     }
 
     /**
-     * The dialog is hidden only from the request callbacks in getData.
+     * The dialog is hidden from the request callbacks in getData, or by getData itself when it sends
+     * no request.
      */
     private void initData() {
         DialogFactory.showRequestDialog(mContext);
@@ -106,8 +107,8 @@ public class UserPostCheckActivity extends BaseActivity {
 
     /**
      * Asks the server for the single newest record (page size 1, page 1) to decide which button to
-     * offer. If userAction is null and the stored JSON cannot be parsed, it stays null and no
-     * request is sent.
+     * offer. If userAction is null and the stored JSON cannot be parsed, it stays null, no request
+     * is sent and the loading dialog is hidden.
      */
     private void getData() {
         if (com.obtevik.dedhql.wy.Config.Constants.userAction == null) {
@@ -202,6 +203,8 @@ public class UserPostCheckActivity extends BaseActivity {
                     DialogFactory.hideRequestDialog();
                 }
             });
+        } else {
+            DialogFactory.hideRequestDialog();
         }
     }
 
