@@ -35,6 +35,7 @@ public class StubServer {
     final Store st;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int fileSeq;
+    private volatile boolean down;
 
     static final class Upload {
         String field, filename;
@@ -125,6 +126,11 @@ public class StubServer {
         pool.shutdownNow();
     }
 
+    /** While down, every call is answered 503, as by a backend out of reach; the state is kept. */
+    public void down(boolean down) {
+        this.down = down;
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());
@@ -141,6 +147,10 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
+            if (down) {
+                send(ex, 503, new byte[0], "text/plain");
+                return;
+            }
             Req r = new Req();
             r.srv = this;
             r.path = ex.getRequestURI().getPath();

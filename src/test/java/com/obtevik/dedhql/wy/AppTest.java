@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
 import com.obtevik.dedhql.wy.Config.Constants;
 import com.obtevik.dedhql.wy.Sys.Utils.ClickUtils;
@@ -197,6 +199,17 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Scrolls the list to its end and pushes it further up, as a finger does to load its next page. */
+    protected static void push(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 800, 0));
+        for (int y = 750; y >= 50; y -= 50) list.dispatchTouchEvent(MotionEvent.obtain(t, t + (800 - y) / 10, MotionEvent.ACTION_MOVE, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Hands what a finished screen set as its result back to the screen that started it, as the system does. */
     protected static void giveBack(Activity callee, Activity caller) {
         assertTrue(callee.isFinishing());
@@ -217,6 +230,11 @@ public abstract class AppTest {
         try (InputStream in = new URL(server.baseUrl() + pathAndQuery).openStream()) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
+    }
+
+    /** The token of the staff member with this phone, signed in on another device. */
+    protected static String tokenOf(String phone) throws IOException {
+        return JSON.parseObject(http("/account.ashx?act=login&password=123456&username=" + phone)).getJSONObject("data").getString("Token");
     }
 
     protected static void waitForToast(final String text) {
