@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Daily-business tab, 门禁管理: the lock lists, their cache, and opening a lock over Bluetooth. */
@@ -38,6 +39,17 @@ public class DailyTabLockTest extends DailyTabTest {
         tap(main, "门禁管理");
         EntranceActivity offline = next(main, EntranceActivity.class);
         waitFor(() -> shows(offline, "1栋单元门"));
+    }
+
+    @Test
+    public void aBluetoothRequestThatIsCancelledLeavesTheListsUp() {
+        MainActivity main = dailyTab();
+        tap(main, "门禁管理");
+        EntranceActivity entrance = next(main, EntranceActivity.class);
+        assertEquals(106, shadowOf(entrance).getLastRequestedPermission().requestCode);
+        // The system cancels the request (the user left its dialog): the results are empty.
+        entrance.onRequestPermissionsResult(106, new String[0], new int[0]);
+        waitFor(() -> shows(entrance, "1栋单元门"));
     }
 
     @Test

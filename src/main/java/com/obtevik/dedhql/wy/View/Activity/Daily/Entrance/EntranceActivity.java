@@ -118,9 +118,9 @@ public class EntranceActivity extends BaseFragmentActivity implements PageClassV
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // For request code 106 only the first grant result is read. Other codes reach only the
-        // base class.
-        if (106  == requestCode) {
+        // For request code 106 only the first grant result is read; a cancelled request brings no
+        // result and is left alone. Other codes reach only the base class.
+        if (106  == requestCode && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Comm.Tip(mContext, "请赋予应用该权限");
                 // On denial, the tip is shown and the same call made in onCreate is repeated.
