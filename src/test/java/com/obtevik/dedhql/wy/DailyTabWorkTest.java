@@ -15,7 +15,9 @@ import com.obtevik.dedhql.wy.View.Activity.Service.Repair.RepairWorkTwActivity;
 import com.lzy.ninegrid.NineGridView;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 
 import me.iwf.photopicker.PhotoPickerActivity;
@@ -92,6 +94,44 @@ public class DailyTabWorkTest extends DailyTabTest {
         NineGridView photos = history.findViewById(R.id.nineGridView);
         assertTrue(photos.isShown());
         assertEquals(1, photos.getChildCount());
+    }
+
+    @Test
+    public void aDeviceRecordLeftDuringItsUploadGetsNoLateReplyAndOneRefusedSaysWhy() throws Exception {
+        DeviceActivity device = device();
+        tap(device, "记录");
+        ActivityController<WorkRecordActivity> screen = nextController(device, WorkRecordActivity.class);
+        type(screen.get(), R.id.record_edit, "季度保养完成");
+        // The user taps to save and leaves at once: nothing answers on the closed screen.
+        screen.get().findViewById(R.id.record_button).performClick();
+        screen.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertFalse(ShadowToast.showedToast("提交成功"));
+
+        tap(device, "记录");
+        WorkRecordActivity record = next(device, WorkRecordActivity.class);
+        type(record, R.id.record_edit, "季度保养完成");
+        restartServer(); // the session has expired meanwhile
+        click(record, R.id.record_button);
+        waitForToast("token无效");
+        assertFalse(shows(record, "上传记录中"));
+    }
+
+    @Test
+    public void aPatrolRecordRefusedByTheServerSaysWhyAndClosesItsTip() throws Exception {
+        MainActivity main = dailyTab();
+        tap(main, "安保巡检");
+        RepairWorkTwActivity list = next(main, RepairWorkTwActivity.class);
+        tap(list, "夜间巡逻路线");
+        PatrolActivity patrol = next(list, PatrolActivity.class);
+        tap(patrol, "东门岗亭");
+        WorkRecordActivity record = next(patrol, WorkRecordActivity.class);
+        type(record, R.id.record_edit, "门岗值守正常");
+        restartServer(); // the session has expired meanwhile
+        click(record, R.id.record_button);
+        waitForToast("token无效");
+        assertFalse(shows(record, "上传记录中"));
     }
 
     @Test

@@ -82,6 +82,7 @@ public class WorkRecordActivity extends BaseActivity {
     RecordPhoneApapter phoneApapter;
 
     private String OKGO_PHOTO = "OKGO_PHOTO";
+    // Not PatrolActivity's "OKGO_PATROL": onDestroy would cancel the reload that a check-in starts there.
     private String OKGO_PATROL = "OKGO_PATROL";
     private String OKGO_EQUIP = "OKGO_EQUIP";
 
@@ -244,9 +245,10 @@ public class WorkRecordActivity extends BaseActivity {
                         mLoadTip.Close();
                         Comm.Tip(mContext,"提交成功");
                         EventBus.getDefault().post(new WorkRecordAddEvent());
-                        // The screen closes 500 ms later through mHandler.
+                        // mHandler tips, posts WorkRecordAddEvent and closes the screen 500 ms later.
                         mHandler.sendEmptyMessageDelayed(1,500);
                     }else {
+                        mLoadTip.Close();
                         Comm.Tip(mContext,backResult.getMsg());
                     }
                 }
@@ -275,13 +277,16 @@ public class WorkRecordActivity extends BaseActivity {
             }
 
             // The note text is passed for both text arguments.
-            postRequest = OkGo.post(ApiUrl.setEquipment(proId,replays,replays)).params(params);
+            postRequest = OkGo.post(ApiUrl.setEquipment(proId,replays,replays)).tag(OKGO_EQUIP).params(params);
             postRequest.execute(new NormalCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     BackResult backResult = JSON.parseObject(response.body(),BackResult.class);
                     if(backResult.getStatus()==1){
                         mHandler.sendEmptyMessageDelayed(1,500);
+                    }else {
+                        mLoadTip.Close();
+                        Comm.Tip(mContext,backResult.getMsg());
                     }
                 }
 
