@@ -62,14 +62,20 @@ public class DailyTabWorkTest extends DailyTabTest {
         PatrolActivity patrol = next(list, PatrolActivity.class);
         waitFor(() -> shows(patrol, "东门岗亭") && !shows(patrol, "已巡检 "));
         tap(patrol, "东门岗亭");
-        WorkRecordActivity record = next(patrol, WorkRecordActivity.class);
+        ActivityController<WorkRecordActivity> screen = nextController(patrol, WorkRecordActivity.class);
+        WorkRecordActivity record = screen.get();
         type(record, R.id.record_edit, "东门1#岗 值守正常&灯亮");
         addPhoto(record);
+        int toasts = ShadowToast.shownToastCount();
         click(record, R.id.record_button);
         waitForToast("提交成功");
         waitFor(record::isFinishing);
+        screen.pause().stop().destroy();
         RecyclerView points = patrol.findViewById(R.id.patrol_list);
         waitFor(() -> ((android.widget.TextView) points.findViewById(R.id.patrol_item_time)).getText().toString().startsWith("已巡检 "));
+        // The route's reload ends (closed record screen or not), and the success tip came once.
+        assertFalse(shows(patrol, "加载中"));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         // The note and the photo went to the server with the check-in.
         JSONObject route = JSON.parseObject(http("/patrol.ashx?act=rotesinfo&id=1&token="
                 + Constants.userAction.getToken()));

@@ -83,7 +83,7 @@ public class WorkRecordActivity extends BaseActivity {
 
     private String OKGO_PHOTO = "OKGO_PHOTO";
     // Not PatrolActivity's "OKGO_PATROL": onDestroy would cancel the reload that a check-in starts there.
-    private String OKGO_PATROL = "OKGO_PATROL";
+    private String OKGO_PATROL = "OKGO_PATROL_RECORD";
     private String OKGO_EQUIP = "OKGO_EQUIP";
 
     private LoadTip mLoadTip;
@@ -243,8 +243,6 @@ public class WorkRecordActivity extends BaseActivity {
                     BackResult backResult = JSON.parseObject(response.body(),BackResult.class);
                     if(backResult.getStatus()==1){
                         mLoadTip.Close();
-                        Comm.Tip(mContext,"提交成功");
-                        EventBus.getDefault().post(new WorkRecordAddEvent());
                         // mHandler tips, posts WorkRecordAddEvent and closes the screen 500 ms later.
                         mHandler.sendEmptyMessageDelayed(1,500);
                     }else {
