@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
+
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -100,6 +102,32 @@ public class DailyTabWorkTest extends DailyTabTest {
         NineGridView photos = history.findViewById(R.id.nineGridView);
         assertTrue(photos.isShown());
         assertEquals(1, photos.getChildCount());
+    }
+
+    @Test
+    public void historyPagesOnAfterAFailedLoadAndANewRecordReloadsItFromTheTop() throws Exception {
+        String other = tokenOf("13800000002");
+        for (int i = 1; i <= 10; i++) http("/equipment.ashx?act=savelog&id=1&content=" + URLEncoder.encode("例行检查" + i, "UTF-8") + "&token=" + other);
+        DeviceActivity device = device();
+        RecyclerView history = device.findViewById(R.id.activity_work_tw);
+        waitFor(() -> shows(device, "例行检查10"));
+        server.down(true);
+        push(history);
+        waitForToast("加载失败");
+        server.down(false);
+        push(history);
+        // The seeded record is the 11th, so it comes with page 2.
+        waitFor(() -> {
+            history.scrollToPosition(history.getAdapter().getItemCount() - 1);
+            return shows(device, "更换曳引钢丝绳，运行正常");
+        });
+        tap(device, "记录");
+        WorkRecordActivity record = next(device, WorkRecordActivity.class);
+        type(record, R.id.record_edit, "季度保养完成");
+        click(record, R.id.record_button);
+        waitFor(record::isFinishing);
+        history.scrollToPosition(0);
+        waitFor(() -> shows(device, "季度保养完成"));
     }
 
     @Test

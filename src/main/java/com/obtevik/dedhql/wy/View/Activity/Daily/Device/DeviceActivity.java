@@ -203,9 +203,11 @@ public class DeviceActivity extends BaseActivity {
                             detailfPart.setText(devinfo.getUnit());
                             detailfPeople.setText(devinfo.getUserName());
 
-                            // An empty page leaves data and the adapter untouched.
+                            // An empty page adds nothing, but the adapter is still given data, which a
+                            // refresh has just replaced.
                             if (list.size() == 0) {
                                 //none data
+                                recyclerDeviceAdapter.setData(data);
                             } else {
                                 data.addAll(list);
                                 // The adapter is always given the whole accumulated list, not just
@@ -221,6 +223,8 @@ public class DeviceActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        // A failed load-more page is asked for again by the next load-more.
+                        if (pageindex > 1) pageindex--;
                         mLoadTip.Close();
                         xRecyclerView.loadMoreComplete();
                         xRecyclerView.refreshComplete();
@@ -238,8 +242,10 @@ public class DeviceActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(WorkRecordAddEvent event) {
-        // A newly added record discards the accumulated rows before the list is requested again.
+        // A newly added record discards the accumulated rows before the list is requested again
+        // from page 1.
         data = new ArrayList<>();
+        pageindex = 1;
         getRecordData();
     }
 
