@@ -1,6 +1,11 @@
 package com.obtevik.dedhql.wy;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -10,8 +15,14 @@ import com.obtevik.dedhql.wy.View.Activity.Service.Message.MessageInfoActivity;
 import com.obtevik.dedhql.wy.View.Activity.Service.Message.MessageWebActivity;
 import com.obtevik.dedhql.wy.View.Activity.Service.Repair.RepairWorkActiity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +49,26 @@ public class ServiceTabMessagesTest extends ServiceTabScreens {
 
     private static boolean unread(Activity a, String title) {
         return row(a, title).findViewById(R.id.messgae_dot).getVisibility() == View.VISIBLE;
+    }
+
+    /** Another staff member reports a repair, which gives the signed-in manager a message saying this. */
+    private static void newTicket(String content) throws IOException {
+        http("/api.ashx?act=work&cmd=add&typeid=2&classid=12&content=" + URLEncoder.encode(content, "UTF-8")
+                + "&token=" + tokenOf("13800000002"));
+    }
+
+    /** With the app in the background, the user taps the push of a new message saying this. */
+    private void tapPush(String alert) {
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        p.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(am).setProcesses(Collections.singletonList(p));
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, MessageActivity.class);
+        shadowOf(am).setTasks(Collections.singletonList(task));
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "新的报事报修").putExtra("cn.jpush.android.ALERT", alert));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -86,5 +117,37 @@ public class ServiceTabMessagesTest extends ServiceTabScreens {
         click(list, R.id.prv_click);
         screen.pause().stop().destroy();
         waitFor(() -> main.findViewById(R.id.home_messgae_dot).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aTappedPushReloadsTheOpenListOnceAndReachesItNoMoreOnceClosed() throws Exception {
+        MainActivity main = signIn();
+        ActivityController<MessageActivity> screen = messages(main);
+        RecyclerView rows = screen.get().findViewById(R.id.msg_list);
+        int shown = rows.getAdapter().getItemCount();
+        newTicket("5栋电梯停运");
+        tapPush("5栋电梯停运");
+        waitFor(() -> shows(screen.get(), "5栋电梯停运"));
+        assertEquals(shown + 1, rows.getAdapter().getItemCount());
+        click(screen.get(), R.id.prv_click);
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(screen.get()));
+    }
+
+    @Test
+    public void aLoadMoreThatFailedIsAskedForAgain() throws Exception {
+        for (int i = 1; i <= 6; i++) newTicket("5栋电梯停运" + i);
+        MessageActivity list = messages(signIn()).get();
+        RecyclerView rows = list.findViewById(R.id.msg_list);
+        server.down(true);
+        push(rows);
+        waitForToast("加载失败");
+        server.down(false);
+        push(rows);
+        // The oldest of the 11 messages comes with page 2.
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return shows(list, "李工提交了采购审批");
+        });
     }
 }

@@ -61,14 +61,14 @@ public class MessageActivity extends BaseActivity {
 
     /**
      * The page number starts at 1. Refresh resets it to 1, and load-more increments it before the
-     * request is sent.
+     * request is sent and takes it back if the request fails.
      */
     private int pageIndex = 1;
 
     private List<MessageAction.DataBean> messageList = new ArrayList<>();
     /**
-     * Set only by pull-to-refresh. It tells the next successful load to drop the pages already
-     * shown instead of appending to them.
+     * Set by pull-to-refresh and by a reload event. It tells the next successful load to drop the
+     * pages already shown instead of appending to them.
      */
     private boolean isRefresh = false;
     private LoadTip mLoadTip;
@@ -107,7 +107,7 @@ public class MessageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
         // Registers for MessageEvent before the first load, so a reload request can arrive at any
-        // time after this.
+        // time after this until onDestroy.
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         // The LoadTip is attached to mMainRoot, so it must be created after ButterKnife has bound
@@ -238,6 +238,8 @@ public class MessageActivity extends BaseActivity {
                             messageAdpter.setData(messageList);
 
                         } else {
+                            // A failed load-more page is asked for again by the next load-more.
+                            if (pageIndex > 1) pageIndex--;
                             Comm.Tip(mContext, message.getMsg());
                         }
 
@@ -246,6 +248,7 @@ public class MessageActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (pageIndex > 1) pageIndex--;
                         mLoadTip.Close();
                         msgList.refreshComplete();
                         msgList.loadMoreComplete();
@@ -466,12 +469,14 @@ public class MessageActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the current pageIndex only when isCome() is true. Other MessageEvents are ignored
-     * here.
+     * Reloads the list from page 1, as a refresh does, only when isCome() is true. Other
+     * MessageEvents are ignored here.
      */
     @Subscribe
     public void onEvent(MessageEvent event) {
         if (event.isCome()) {
+            isRefresh = true;
+            pageIndex = 1;
             getMessageData();
         }
     }
@@ -479,6 +484,7 @@ public class MessageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         // Lets other MessageEvent subscribers react when this list closes. It is posted before
         // super.onDestroy().
         EventBus.getDefault().post(new MessageEvent());
