@@ -93,6 +93,7 @@ public class ServiceTabMessagesTest extends ServiceTabScreens {
         MessageInfoActivity info = next(list, MessageInfoActivity.class);
         waitFor(() -> "系统通知".equals(text(info, R.id.message_info_title)));
         assertEquals("2020-05-01 08:00:00", text(info, R.id.message_info_time));
+        assertEquals("<p>本月例会周五在3#会议室召开</p>", shadowOf((WebView) info.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
         tap(find(list, "停水通知"));
         MessageWebActivity web = next(list, MessageWebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.message_web)).getLastLoadedUrl();

@@ -80,8 +80,9 @@ public class MessageInfoActivity extends BaseActivity {
     private void setData() {
         messageInfoTitle.setText(messageAction.getTitle());
         messageInfoTime.setText(messageAction.getCreattime());
-        // The charset in the MIME type makes the WebView read the HTML body as UTF-8 text.
-        webView.loadData(messageAction.getMsgcontent(), "text/html; charset=UTF-8", null);
+        // The HTML body is passed as it is, read as UTF-8: unlike loadData, nothing in it is taken
+        // as URL encoding, so a '%' or '#' stays text.
+        webView.loadDataWithBaseURL(null, messageAction.getMsgcontent(), "text/html", "UTF-8", null);
 
     }
 
