@@ -2,12 +2,14 @@ package com.obtevik.dedhql.wy;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.support.v7.widget.RecyclerView;
 
 import com.obtevik.dedhql.wy.View.Activity.Daily.Entrance.EntranceActivity;
 import com.obtevik.dedhql.wy.View.Activity.Main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -50,6 +52,23 @@ public class DailyTabLockTest extends DailyTabTest {
         // The system cancels the request (the user left its dialog): the results are empty.
         entrance.onRequestPermissionsResult(106, new String[0], new int[0]);
         waitFor(() -> shows(entrance, "1栋单元门"));
+    }
+
+    @Test
+    public void aTurnedScreenKeepsItsTabsAndAFailedPullShowsEachLockOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH);
+        MainActivity main = dailyTab();
+        tap(main, "门禁管理");
+        ActivityController<EntranceActivity> screen = nextController(main, EntranceActivity.class);
+        waitFor(() -> shows(screen.get(), "1栋单元门"));
+        screen.recreate(); // the phone turned
+        waitFor(() -> shows(screen.get(), "1栋单元门") && shows(screen.get(), "2栋单元门"));
+        RecyclerView list = screen.get().findViewById(R.id.fragment_pro_ser_list);
+        int rows = list.getAdapter().getItemCount();
+        server.stop();
+        pull(list);
+        waitForToast("加载失败");
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -55,11 +55,15 @@ public class LockFragment extends BaseFragment {
 
     /**
      * Only bui, channel, space and parking have a cache slot. Any other type still queries the
-     * server but never caches or reads a cache.
+     * server but never caches or reads a cache. The type is also kept in the arguments, so a
+     * fragment that the system recreates gets it back.
      */
     public static LockFragment newInstance(String type) {
         LockFragment lockFragment = new LockFragment();
         lockFragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        lockFragment.setArguments(args);
         return lockFragment;
     }
 
@@ -74,6 +78,7 @@ public class LockFragment extends BaseFragment {
         // super must run first: it binds raltMain and xRecyclerView and sets mActivity, and
         // LoadTip and initView use all three.
         super.onActivityCreated(savedInstanceState);
+        type = getArguments().getString("type");
         mLoadTip = new LoadTip(mActivity, raltMain);
         initView();
     }
@@ -121,7 +126,7 @@ public class LockFragment extends BaseFragment {
     }
 
     /**
-     * Fills the list from the last cached response for this type. With no cache, or an unknown
+     * Replaces the list with the last cached response for this type. With no cache, or an unknown
      * type, the list stays as it is.
      */
     private void setLockWithoutNet() {
@@ -138,6 +143,7 @@ public class LockFragment extends BaseFragment {
         }
         if (lockstr != null) {
             LockInfoAction lockInfoAction = JSON.parseObject(lockstr, LockInfoAction.class);
+            recyclerLockListAdapter.clear();
             setLockData(lockInfoAction);
         }
     }
