@@ -46,7 +46,7 @@ public class LockFragment extends BaseFragment {
 
     private LoadTip mLoadTip;
     RecyclerLockListAdapter recyclerLockListAdapter;
-    private String OKGO_BASE = "OKGO_BASE";
+    private Object OKGO_BASE = new Object();
 
     private String BUI = "bui";
     private String CHANNEL = "channel";
@@ -86,8 +86,7 @@ public class LockFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The tag value is the same in every instance, so this cancels every request carrying it,
-        // not only this fragment's.
+        // Each instance has its own tag, so this cancels only this fragment's requests.
         OkGo.getInstance().cancelTag(OKGO_BASE);
     }
 
