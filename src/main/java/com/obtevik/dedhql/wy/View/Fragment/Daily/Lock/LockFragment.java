@@ -156,11 +156,14 @@ public class LockFragment extends BaseFragment {
                 String lockstr = response.body();
                 LogUtil.i("lockinfo", lockstr);
                 LockInfoAction lockInfoAction;
-                // A body that cannot be parsed ends here. The list and the cache are left
-                // untouched, and the loading tip is already closed.
+                // A body that cannot be parsed, or an empty one (parsed as null), ends here. The
+                // list and the cache are left untouched, and the loading tip is already closed.
                 try {
                     lockInfoAction = JSON.parseObject(lockstr, LockInfoAction.class);
                 } catch (Exception e) {
+                    return;
+                }
+                if (lockInfoAction == null) {
                     return;
                 }
                 // Only status 1 updates the cache and replaces the list. Clearing just before
