@@ -19,6 +19,7 @@ import org.junit.Test;
 import java.io.IOException;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
@@ -113,6 +114,10 @@ public class DailyTabMeterTest extends DailyTabTest {
         tap(m, "提交");
         waitForToast("请输入本月读数");
         type(m, R.id.meter_total_input, "100");
+        tap(m, "提交");
+        waitForToast("请检查本月读数");
+        ShadowToast.reset();
+        type(m, R.id.meter_total_input, "."); // the start of ".5"
         tap(m, "提交");
         waitForToast("请检查本月读数");
     }

@@ -214,8 +214,14 @@ public class MeterAddFragment extends BaseFragment {
                     } else {
                         // Usage is this month minus last month, and the amount is usage times the
                         // unit price. Example: lastMonth 120, input 135.5, price 0.5 gives usage
-                        // 15.5 and amount 7.75 before Comm.formatDouble.
-                        Double thisMonth = Double.valueOf(str);
+                        // 15.5 and amount 7.75 before Comm.formatDouble. Text that is not a number
+                        // yet, such as a lone ".", leaves both as they are.
+                        Double thisMonth;
+                        try {
+                            thisMonth = Double.valueOf(str);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         meterTotalSj.setText("" + (thisMonth - lastMonth));
                         Logger.e(thisMonth + " " + lastMonth);
                         meterTotalPrice.setText(Comm.formatDouble((thisMonth - lastMonth) * price));
@@ -473,9 +479,16 @@ public class MeterAddFragment extends BaseFragment {
         }
         // valueA is the previous reading as shown on screen, so it may come from the meter-type
         // lookup or from the QR lookup, which appends a trailing space; Double.valueOf trims
-        // surrounding whitespace, so both forms parse. A reading below the previous one is refused
-        // here.
-        if (Double.valueOf(valueB) < Double.valueOf(valueA)) {
+        // surrounding whitespace, so both forms parse. A reading that is not a number, such as a
+        // lone ".", or one below the previous reading is refused here.
+        Double thisMonth;
+        try {
+            thisMonth = Double.valueOf(valueB);
+        } catch (NumberFormatException e) {
+            Comm.Tip(mActivity, "请检查本月读数");
+            return;
+        }
+        if (thisMonth < Double.valueOf(valueA)) {
             Comm.Tip(mActivity, "请检查本月读数");
             return;
         }
