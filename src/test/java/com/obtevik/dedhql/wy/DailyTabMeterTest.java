@@ -122,6 +122,21 @@ public class DailyTabMeterTest extends DailyTabTest {
         waitForToast("请检查本月读数");
     }
 
+    @Test
+    public void aMeterWhosePreviousReadingFailedToLoadIsNeitherReckonedNorSent() {
+        MeterreadActivity m = meters();
+        chooseHouse(m, "1栋", "1层", "101");
+        chooseMeter(m, "水表");
+        server.stop();
+        chooseMeter(m, "电表");
+        waitForToast("获取数据失败，请重新选择抄表类型");
+        type(m, R.id.meter_total_input, "130");
+        assertEquals("自动计算实际用量", text(m, R.id.meter_total_sj));
+        ShadowToast.reset();
+        tap(m, "提交");
+        waitForToast("请选择抄表类型");
+    }
+
     private void scan(MeterreadActivity m, String code) {
         click(m, R.id.iv_qr);
         Intent capture = shadowOf(m).getNextStartedActivity();

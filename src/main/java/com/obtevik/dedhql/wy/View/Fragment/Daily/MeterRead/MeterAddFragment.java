@@ -261,6 +261,7 @@ public class MeterAddFragment extends BaseFragment {
                 if (meterList != null) {
                     final MeterOwnerAction.DataBean meter = meterList.get(position);
                     insUID = meter.getInsUID();
+                    isSelectMeter = false;
                     mMeterType.setText(meter.getInsName());
                     price = Double.valueOf(meter.getPrice());
                     meterWindow.dismiss();
@@ -461,7 +462,8 @@ public class MeterAddFragment extends BaseFragment {
 
     @OnClick(R.id.submit_notify)
     public void submitNotify() {
-        if (insUID == null) {
+        // Until the picked type's previous reading has loaded, isSelectMeter is false.
+        if (insUID == null || !isSelectMeter) {
             Comm.Tip(mActivity, "请选择抄表类型");
             return;
         }
