@@ -11,12 +11,17 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.obtevik.dedhql.wy.Config.Constants;
 import com.obtevik.dedhql.wy.View.Activity.Daily.MeterRead.MeterreadActivity;
 
 import org.junit.Test;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +140,21 @@ public class DailyTabMeterTest extends DailyTabTest {
         ShadowToast.reset();
         tap(m, "提交");
         waitForToast("请选择抄表类型");
+    }
+
+    @Test
+    public void aBuildingWithNoFloorsYetIsRefusedAsHouseData() throws IOException {
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8), Feature.OrderedField);
+        seed.getJSONArray("buildings").add(JSON.parseObject("{\"BuildingID\":4,\"CommunityID\":1,\"BuildingNo\":\"3栋\"}"));
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), seed.toJSONString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.seed", file.getPath());
+        restartServer(); // the server now also has a building that has no floors yet
+        System.clearProperty("stub.seed");
+        MeterreadActivity m = meters();
+        chooseHouse(m, "3栋", "", "");
+        waitForToast("房号数据有误，请重新选择");
     }
 
     private void scan(MeterreadActivity m, String code) {

@@ -46,6 +46,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -347,7 +348,8 @@ public class MeterAddFragment extends BaseFragment {
 
                     floorList = buildList.get(select).getFloorList();
                     wheelTabDialog.clear(2);
-                    List<BuildingInfo.DataBean.FloorListBean.HouseListBean> houseList = floorList.get(0).getHouseList();
+                    // A building with no floors leaves the house tab empty too; OK then refuses it.
+                    List<BuildingInfo.DataBean.FloorListBean.HouseListBean> houseList = floorList.isEmpty() ? new ArrayList<BuildingInfo.DataBean.FloorListBean.HouseListBean>() : floorList.get(0).getHouseList();
                     for (BuildingInfo.DataBean.FloorListBean.HouseListBean h : houseList) {
                         // The house tab carries the house number as its value, not the house ID;
                         // the ID is looked up by index in getOwnerListData.
