@@ -166,6 +166,15 @@ public class MeterAddFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(OKGO_SETOWNER);
+        OkGo.getInstance().cancelTag(OKGO_UID);
+        OkGo.getInstance().cancelTag(OKGO_HOUSE);
+        OkGo.getInstance().cancelTag(OKGO_OWNER);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // LoadTip needs both mActivity and the bound raltMain, so it is created here rather than
