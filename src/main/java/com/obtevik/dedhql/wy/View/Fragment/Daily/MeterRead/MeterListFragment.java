@@ -78,8 +78,8 @@ public class MeterListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Registered here and unregistered in onDestroy, so events are received for the fragment's
-        // whole life, not just while its view exists.
+        // Registered here and unregistered in onDestroyView, so events are received while the
+        // view exists, and a recreated view registers again.
         EventBus.getDefault().register(this);
         mLoadTip = new LoadTip(mActivity, mMainRoot);
         initView();
@@ -88,7 +88,6 @@ public class MeterListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         OkGo.getInstance().cancelTag(OKGO_OWNER);
     }
 
@@ -183,6 +182,7 @@ public class MeterListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
