@@ -145,6 +145,9 @@ public class MeterListFragment extends BaseFragment {
                         super.onSuccess(response);
                         LogUtil.i(response.body());
                         mLoadTip.Close();
+                        // A reply that comes after onDestroyView unbound the views has no list to
+                        // fill.
+                        if (recyclerView == null) return;
                         // Both completion calls are made whichever gesture started the load,
                         // because either spinner may be showing.
                         recyclerView.refreshComplete();
@@ -173,6 +176,7 @@ public class MeterListFragment extends BaseFragment {
                         mLoadTip.Close();
                         // On error pageIndex is not rolled back, so the next load-more requests
                         // the page after the failed one.
+                        if (recyclerView == null) return;
                         recyclerView.refreshComplete();
                         recyclerView.loadMoreComplete();
                     }
