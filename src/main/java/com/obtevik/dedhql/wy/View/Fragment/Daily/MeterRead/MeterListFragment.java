@@ -199,6 +199,8 @@ public class MeterListFragment extends BaseFragment {
         // isRefresh.
         meterList = new ArrayList<>();
         pageIndex = 1;
+        // A reply still pending for the previous selection would be added to the new list.
+        OkGo.getInstance().cancelTag(OKGO_OWNER);
         getData();
     }
 }
