@@ -120,7 +120,7 @@ public class MeterListFragment extends BaseFragment {
                     recyclerView.loadMoreComplete();
                 } else {
                     // pageIndex is 1-based and advanced before the request, so the third load-more
-                    // asks for page 4, rows 31–40.
+                    // asks for page 4, rows 31–40. A failed load-more steps it back.
                     pageIndex += 1;
                     getData();
                 }
@@ -161,11 +161,12 @@ public class MeterListFragment extends BaseFragment {
                                 isRefresh = false;
                             }
                             List<MeterListAction.DataBean> list = meterListAction.getData();
-                            // A failed status leaves meterList and pageIndex as they were, so a
-                            // load-more failure still skips that page next time.
                             meterList.addAll(list);
                             adapter.setData(meterList);
                         } else {
+                            // A failed load-more leaves meterList as it was and steps pageIndex
+                            // back, so the next load-more asks for the same page again.
+                            if (pageIndex > 1) pageIndex -= 1;
                             Comm.Tip(mActivity, meterListAction.getMsg());
                         }
                     }
@@ -174,8 +175,9 @@ public class MeterListFragment extends BaseFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         mLoadTip.Close();
-                        // On error pageIndex is not rolled back, so the next load-more requests
-                        // the page after the failed one.
+                        // On error a load-more's pageIndex is stepped back, so the next load-more
+                        // requests the failed page again.
+                        if (pageIndex > 1) pageIndex -= 1;
                         if (recyclerView == null) return;
                         recyclerView.refreshComplete();
                         recyclerView.loadMoreComplete();
