@@ -343,7 +343,6 @@ public class ProSerFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         OkGo.getInstance().cancelTag(OKGO_COMMUNITY);
         OkGo.getInstance().cancelTag(OKGO_HOUSE);
     }
@@ -351,6 +350,8 @@ public class ProSerFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Registered in onCreateView, so a recreated view registers again.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }
