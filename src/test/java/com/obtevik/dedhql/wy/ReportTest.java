@@ -2,7 +2,10 @@ package com.obtevik.dedhql.wy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -80,6 +83,17 @@ public class ReportTest extends AppTest {
         Thread.sleep(1000); // a second tap within 1 s is ignored (ClickUtils)
         click(report, R.id.repair_button);
         waitForToast("请输入补充说明或语音留言");
+    }
+
+    @Test
+    public void slidingUpWithinTheHoldToTalkButtonCancelsTheVoiceNote() {
+        RepairReportActivity report = openForm(new RepairWorkTwActivity[1]);
+        View say = report.findViewById(R.id.repair_say);
+        long t = SystemClock.uptimeMillis();
+        say.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 40, 0));
+        say.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 20, 20, 0));
+        say.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 20, 20, 0));
+        waitForToast("取消保存");
     }
 
     /** Taps the row of the shown category list (a DialogPlus ListView) that says this. */

@@ -514,6 +514,7 @@ public class RepairFragment extends BaseFragment {
                             // Consuming ACTION_DOWN is what makes this view receive the following
                             // MOVE and UP events. The other actions return false.
                             ret = true;
+                            downY = event.getY();
                             startAnim(true); // 开启长按动画
                             mediaUtils.record();
                             break;
