@@ -646,9 +646,10 @@ public class RepairFragment extends BaseFragment {
             if (mediaPlayer.isPlaying()) {  //判断当前是否在播放，是则停止播放
                 mediaPlayer.stop();
             }
-            // release frees the player for good. onStop only stops it, so it can be reused when
-            // the view comes back.
+            // release frees the player for good, so it is dropped and a recreated view makes a new
+            // one. onStop only stops it, so it can be reused when the view comes back.
             mediaPlayer.release(); //释放播放器
+            mediaPlayer = null;
         }
         unbinder.unbind();
     }
