@@ -460,8 +460,8 @@ public class RepairFragment extends BaseFragment {
     private int RECODER_MAX_TIME = 60;
 
     /**
-     * The target file name is built once here from the current time, so every recording made while
-     * this view lives uses that same name.
+     * The target file name is built here from the current time, and again from the press time at
+     * each press of the record button, so no recording overwrites an earlier one.
      */
     private void initSayListen() {
         mAudioLayout.setVisibility(View.GONE);
@@ -516,6 +516,9 @@ public class RepairFragment extends BaseFragment {
                             ret = true;
                             downY = event.getY();
                             startAnim(true); // 开启长按动画
+                            // Each recording gets its own file, so cancelling a new one or making
+                            // it too short leaves the one already saved in audioFilePath intact.
+                            mediaUtils.setTargetName("JJCommunity_" + TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault())) + ".mp3");
                             mediaUtils.record();
                             break;
                         case MotionEvent.ACTION_MOVE: //移动
