@@ -4,6 +4,8 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.support.v7.widget.RecyclerView;
 
+import com.dh.bluelock.pub.BlueLockPub;
+import com.obtevik.dedhql.wy.Config.Constants;
 import com.obtevik.dedhql.wy.View.Activity.Daily.Entrance.EntranceActivity;
 import com.obtevik.dedhql.wy.View.Activity.Main.MainActivity;
 
@@ -12,9 +14,11 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Daily-business tab, 门禁管理: the lock lists, their cache, and opening a lock over Bluetooth. */
@@ -94,5 +98,30 @@ public class DailyTabLockTest extends DailyTabTest {
         tap(entrance, "楼号锁");
         tap(entrance, "1栋单元门");
         waitForToast("设备无响应");
+    }
+
+    @Test
+    public void leavingTheLocksDisconnectsTheOpenedLockEvenAfterAMiss() throws Exception {
+        System.setProperty("bluelock.devices", IN_RANGE);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MainActivity main = dailyTab();
+        tap(main, "门禁管理");
+        ActivityController<EntranceActivity> entrance = nextController(main, EntranceActivity.class);
+        waitFor(() -> shows(entrance.get(), "1栋单元门"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(entrance.get(), "1栋单元门");
+        waitForToast("开锁成功!");
+        tap(entrance.get(), "通道锁");
+        tap(entrance.get(), "东门人行通道");
+        waitForToast("未扫描到该设备");
+        Field pub = Constants.bluelockLok.getClass().getDeclaredField("blueLockPub");
+        pub.setAccessible(true);
+        Field connected = BlueLockPub.class.getDeclaredField("connectedId");
+        connected.setAccessible(true);
+        BlueLockPub lock = (BlueLockPub) pub.get(Constants.bluelockLok);
+        assertEquals("DH0001", connected.get(lock));
+        entrance.pause().stop().destroy();
+        assertNull(connected.get(lock));
     }
 }

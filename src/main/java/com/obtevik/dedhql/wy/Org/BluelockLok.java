@@ -125,8 +125,9 @@ public class BluelockLok {
             // matched.
             int i;
             for (i = 0; i < size; i++) {
-                connectEDevice = findList.get(i);
-                if (deviceId.equals(connectEDevice.getDeviceId())) {
+                device = findList.get(i);
+                if (deviceId.equals(device.getDeviceId())) {
+                    connectEDevice = device;
                     isOver=false;
                     blueLockPub.connectDevice(connectEDevice);
                     // For a car lock, the command depends on isOpen, which only the success
@@ -166,7 +167,7 @@ public class BluelockLok {
     public void onDestory(){
         if(blueLockPub!=null){
             // 对逗号蓝牙断开操作
-            if (currentLEDevice!=null) {
+            if (connectEDevice!=null) {
                 blueLockPub.disconnectDevice(connectEDevice);
             }
 
