@@ -452,8 +452,13 @@ public class SharedStorage {
                         .valueOf(entry.getValue().toString()));
             }
         }
-        // The buffer maps are not cleared, so every later commit() writes these pairs again, over
-        // any newer values for the same keys.
         editor.commit();
+        // The buffers are emptied, so a later commit() does not write these pairs again over
+        // newer values for the same keys.
+        hashStringMap = null;
+        hashBooleanMap = null;
+        hashIntMap = null;
+        hashFloatMap = null;
+        hashLongMap = null;
     }
 }
