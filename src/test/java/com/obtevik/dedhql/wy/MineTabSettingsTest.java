@@ -1,9 +1,13 @@
 package com.obtevik.dedhql.wy;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.obtevik.dedhql.wy.Org.UpdateDialog;
+import com.obtevik.dedhql.wy.View.Activity.Main.MainActivity;
 import com.obtevik.dedhql.wy.View.Activity.Mine.Setting.PasswordActivity;
 import com.obtevik.dedhql.wy.View.Activity.Mine.Setting.UserSetingActivity;
 import com.obtevik.dedhql.wy.Sys.Service.DownLoadService;
@@ -53,6 +57,28 @@ public class MineTabSettingsTest extends MineTabScreens {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void updateAsksToAllowInstallingUnknownAppsThenInstalls() {
+        MainActivity main = mine("13800000001");
+        UserSetingActivity settings = open(main, "设置", UserSetingActivity.class);
+        MineTabRelease.publish(server, 2);
+        tap(settings, "新版本检测");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && ShadowDialog.getLatestDialog().isShowing());
+        startedServices();
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_sure).performClick();
+        Intent download = shadowOf(app).getNextStartedService();
+        // Granted with the manifest; the "install unknown apps" switch is still off.
+        shadowOf(app).grantPermissions(Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        Robolectric.buildIntentService(DownLoadService.class, download).handleIntent();
+        ShadowLooper.idleMainLooper();
+        Intent allow = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, allow.getAction());
+
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(allow, Activity.RESULT_OK, null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -288,6 +288,10 @@ public class MainActivity extends BaseFragmentActivity implements AMapLocationLi
                 else
                     Logger.e("file为空");
                 break;
+            case PermissionUtils.INSTALL_PACKAGES:
+                if (file != null && getPackageManager().canRequestPackageInstalls())
+                    AppUtils.installApk(getApplicationContext(), file);
+                break;
         }
     }
 
