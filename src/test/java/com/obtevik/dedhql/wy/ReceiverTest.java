@@ -59,6 +59,7 @@ public class ReceiverTest extends AppTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         waitForToast("开机驱动一个服务器了");
         assertEquals("开机服务", shadowOf(notifications().get(0)).getContentTitle());
+        assertEquals(app.getResources().getColor(R.color.main_color), notifications().get(0).color);
     }
 
     @Test
@@ -71,6 +72,7 @@ public class ReceiverTest extends AppTest {
         push("MESSAGE_RECEIVED", "新的报事报修", "5栋电梯停运", EXTRA);
         assertEquals(app.getString(R.string.app_name), shadowOf(notifications().get(0)).getContentTitle());
         assertEquals("5栋电梯停运", shadowOf(notifications().get(0)).getContentText());
+        assertEquals(app.getResources().getColor(R.color.main_color), notifications().get(0).color);
     }
 
     @Test

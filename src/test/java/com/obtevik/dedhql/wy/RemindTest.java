@@ -76,6 +76,7 @@ public class RemindTest extends AppTest {
         waitForToast("闹钟响了");
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("闹钟响了", shadowOf(n).getContentTitle());
+        assertEquals(app.getResources().getColor(R.color.main_color), n.color);
     }
 
     @Test

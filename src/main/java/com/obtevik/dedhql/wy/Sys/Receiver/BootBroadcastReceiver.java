@@ -32,7 +32,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
         Notification notification = builder
                 .setContentTitle(TickerText)
                 .setContentText(Content)
-                .setColor(Color.parseColor("#0faae2FF"))
+                .setColor(Color.parseColor("#FF0faae2"))
                 .setWhen(System.currentTimeMillis())
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setSmallIcon(R.mipmap.icon_ic)

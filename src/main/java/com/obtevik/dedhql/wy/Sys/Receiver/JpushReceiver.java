@@ -151,7 +151,7 @@ public class JpushReceiver extends BroadcastReceiver {
 				.setContentIntent(contentIntent)
 				.setContentTitle(mContext.getResources().getString(R.string.app_name))
 				.setContentText(Content)
-				.setColor(Color.parseColor("#0faae2FF"))
+				.setColor(Color.parseColor("#FF0faae2"))
 				.setWhen(System.currentTimeMillis())
 				.setDefaults(Notification.DEFAULT_SOUND)
 				.setSmallIcon(R.mipmap.ic_launcher)
