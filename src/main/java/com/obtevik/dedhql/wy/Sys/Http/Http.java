@@ -231,8 +231,8 @@ public class Http {
     }
 
     /**
-     * With no fields this is a GET, otherwise a form POST. A non-2xx reply leaves result
-     * unchanged, an IOException is ignored, and CallBack runs in every case.
+     * With no fields this is a GET, otherwise a form POST. A non-2xx reply is closed unread and
+     * leaves result unchanged, an IOException is ignored, and CallBack runs in every case.
      */
     private void Exccel() {
         Request.Builder builder = new Request.Builder();
@@ -258,6 +258,10 @@ public class Http {
             if(response.isSuccessful())
             {
                 result = response.body().string();
+            }
+            else
+            {
+                response.close();
             }
         }catch (IOException e){}
         CallBack();
