@@ -29,10 +29,10 @@ public abstract class TokenCallback extends StringCallback {
     private static String AppKey = "WY_APP_KEY_PLACEHOLDER";
     private static String TOKEN = "null";
     /**
-     * Static: every new callback replaces it, so tips and the login screen use the most recently
-     * passed context.
+     * Each callback keeps its own context for its tips and the login screen, and lets it go with
+     * the callback.
      */
-    private static Context mContext;
+    private Context mContext;
     public TokenCallback(Context mcontext){
         mContext = mcontext;
     }
