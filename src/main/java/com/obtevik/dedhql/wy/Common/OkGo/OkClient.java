@@ -93,12 +93,10 @@ public class OkClient {
 
     public static class Params {
         /**
-         * Shared by all Params objects; getInstance replaces it, so finish building and using one
-         * set before starting the next.
+         * Each Params object builds its own set.
          */
-        private static HttpParams params;
+        private HttpParams params = new HttpParams();
         public static Params getInstance() {
-            params = new HttpParams();
             return new Params();
         }
 
