@@ -50,12 +50,12 @@ public class AlarmClock {
     public void SetTimeStr(String Time,String pattern){
         SimpleDateFormat sdf= new SimpleDateFormat(pattern);
         try {
-            // A parse failure is ignored and leaves Millis unchanged, which is 0 if it was never
-            // set.
+            // A parse failure sets Millis to 0, never a time in the future, so an earlier time
+            // is not kept.
             Date d=sdf.parse(Time);
             Calendar(d);
         } catch (ParseException e) {
-
+            Millis=0;
         }
 
     }
