@@ -1601,6 +1601,14 @@ public class RepairDetailAction {
                 this.Audittime = Audittime;
             }
 
+            public List<AttachmentBeanX> getAttachment() {
+                return attachment;
+            }
+
+            public void setAttachment(List<AttachmentBeanX> attachment) {
+                this.attachment = attachment;
+            }
+
             /**
              * Same fields as AttachmentBean under InitNodeBean, but a separate type that is not
              * assignable to it. Keep the two in step by hand when either changes.
