@@ -2,7 +2,10 @@ package com.obtevik.dedhql.wy;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -38,7 +41,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -245,6 +250,23 @@ public abstract class AppTest {
     /** The token of the staff member with this phone, signed in on another device. */
     protected static String tokenOf(String phone) throws IOException {
         return JSON.parseObject(http("/account.ashx?act=login&password=123456&username=" + phone)).getJSONObject("data").getString("Token");
+    }
+
+    /** 李工 (13800000002) adds a repair ticket with this content on his own device. */
+    protected static void newTicket(String content) throws IOException {
+        http("/api.ashx?act=work&cmd=add&typeid=2&classid=12&content=" + URLEncoder.encode(content, "UTF-8")
+                + "&token=" + tokenOf("13800000002"));
+    }
+
+    /** The app in the background (not the foreground process), its task showing this screen, or with no task when null. */
+    protected void background(Class<? extends Activity> top) {
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        p.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(am).setProcesses(Collections.singletonList(p));
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        if (top != null) task.topActivity = new ComponentName(app, top);
+        shadowOf(am).setTasks(top == null ? Collections.<ActivityManager.RunningTaskInfo>emptyList() : Collections.singletonList(task));
     }
 
     protected static void waitForToast(final String text) {

@@ -1,14 +1,11 @@
 package com.obtevik.dedhql.wy;
 
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
 import com.obtevik.dedhql.wy.View.Activity.Main.MainActivity;
 import com.obtevik.dedhql.wy.View.Activity.Main.RunStartActivity;
 
@@ -16,8 +13,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.URLEncoder;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -37,21 +32,6 @@ public class ReceiverTest extends AppTest {
                 .putExtra("cn.jpush.android.TITLE", title).putExtra("cn.jpush.android.MESSAGE", message)
                 .putExtra("cn.jpush.android.EXTRA", extra));
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The app in the background (not the foreground process), with its task still running or not. */
-    private void background(boolean taskRunning) {
-        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
-        p.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf(am).setProcesses(Collections.singletonList(p));
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, MainActivity.class);
-        shadowOf(am).setTasks(taskRunning ? Collections.singletonList(task) : Collections.<ActivityManager.RunningTaskInfo>emptyList());
-    }
-
-    private static String token(String phone) throws Exception {
-        return JSON.parseObject(http("/account.ashx?act=login&password=123456&username=" + phone)).getJSONObject("data").getString("Token");
     }
 
     @Test
@@ -77,26 +57,25 @@ public class ReceiverTest extends AppTest {
 
     @Test
     public void pushWithoutExtrasShowsNothing() {
-        background(true);
+        background(MainActivity.class);
         push("NOTIFICATION_RECEIVED", "新的报事报修", "5栋电梯停运", "");
         assertTrue(notifications().isEmpty());
     }
 
     @Test
     public void tappedPushRefreshesTheRunningAppOrStartsIt() throws Exception {
-        http("/message.ashx?act=del&dataid=0&token=" + token("13800000001"));
+        http("/message.ashx?act=del&dataid=0&token=" + tokenOf("13800000001"));
         MainActivity main = signIn();
         View dot = main.findViewById(R.id.home_messgae_dot);
         waitFor(() -> dot.getVisibility() == View.GONE);
-        http("/api.ashx?act=work&cmd=add&typeid=2&classid=12&content=" + URLEncoder.encode("5栋电梯停运", "UTF-8")
-                + "&token=" + token("13800000002"));
-        background(true);
+        newTicket("5栋电梯停运");
+        background(MainActivity.class);
         push("NOTIFICATION_RECEIVED", "新的报事报修", "5栋电梯停运", EXTRA);
         Notification n = notifications().get(0);
         n.contentIntent.send();
         waitFor(() -> dot.getVisibility() == View.VISIBLE);
 
-        background(false);
+        background(null);
         n.contentIntent.send();
         ShadowLooper.idleMainLooper();
         Intent start = shadowOf(app).getNextStartedActivity();

@@ -1,9 +1,6 @@
 package com.obtevik.dedhql.wy;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,10 +16,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.io.IOException;
-import java.net.URLEncoder;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,20 +45,9 @@ public class ServiceTabMessagesTest extends ServiceTabScreens {
     }
 
     /** Another staff member reports a repair, which gives the signed-in manager a message saying this. */
-    private static void newTicket(String content) throws IOException {
-        http("/api.ashx?act=work&cmd=add&typeid=2&classid=12&content=" + URLEncoder.encode(content, "UTF-8")
-                + "&token=" + tokenOf("13800000002"));
-    }
-
     /** With the app in the background, the user taps the push of a new message saying this. */
     private void tapPush(String alert) {
-        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningAppProcessInfo p = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
-        p.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf(am).setProcesses(Collections.singletonList(p));
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, MessageActivity.class);
-        shadowOf(am).setTasks(Collections.singletonList(task));
+        background(MessageActivity.class);
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName())
                 .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "新的报事报修").putExtra("cn.jpush.android.ALERT", alert));
         ShadowLooper.idleMainLooper();
