@@ -117,20 +117,24 @@ public class ApprovalImg2Apapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void remove(ApprovalImg a) {
         list.remove(a);
-        imgStar = new ImgStar(mContent);
-        for (ApprovalImg i : list) imgStar.AddImg(i.getImg());
+        renewImgStar();
     }
 
     public void clear() {
         list.clear();
+        renewImgStar();
+    }
+
+    /** A new imgStar holding the images still in the list. */
+    private void renewImgStar() {
         imgStar = new ImgStar(mContent);
+        for (ApprovalImg i : list) imgStar.AddImg(i.getImg());
     }
 
 
     public void remove(int a) {
         list.remove(a);
-        imgStar = new ImgStar(mContent);
-        for (ApprovalImg i : list) imgStar.AddImg(i.getImg());
+        renewImgStar();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
