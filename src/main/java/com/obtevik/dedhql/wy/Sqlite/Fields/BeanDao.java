@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -83,28 +84,7 @@ public class BeanDao extends AbstractDao<Bean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Bean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(2, name);
-        }
-
-        String phone = entity.getPhone();
-        if (phone != null) {
-            stmt.bindString(3, phone);
-        }
-
-        String place = entity.getPlace();
-        if (place != null) {
-            stmt.bindString(4, place);
-        }
-        stmt.bindLong(5, entity.getTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
