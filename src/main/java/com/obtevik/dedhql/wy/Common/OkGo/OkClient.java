@@ -6,8 +6,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.HttpParams;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 import java.util.List;
@@ -52,21 +50,21 @@ public class OkClient {
     }
 
     public void get(String url, AbsCallback entityCallback) {
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(url)
-                .tag(this))
-                .retryCount(retryCount))
-                .cacheMode(cacheMode))
-                .cacheTime(cacheTime))
+        OkGo.get(url)
+                .tag(this)
+                .retryCount(retryCount)
+                .cacheMode(cacheMode)
+                .cacheTime(cacheTime)
                 .execute(entityCallback);
     }
 
     public void get(String url, HttpParams params, AbsCallback entityCallback) {
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(url)
-                .tag(this))
-                .retryCount(retryCount))
-                .cacheMode(cacheMode))
-                .cacheTime(cacheTime))
-                .params(params))
+        OkGo.get(url)
+                .tag(this)
+                .retryCount(retryCount)
+                .cacheMode(cacheMode)
+                .cacheTime(cacheTime)
+                .params(params)
                 .execute(entityCallback);
     }
 
@@ -75,12 +73,12 @@ public class OkClient {
      * params in onStart.
      */
     public void post(String url, HttpParams params, AbsCallback entityCallback) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url)
-                .tag(this))
-                .retryCount(retryCount))
-                .cacheMode(cacheMode))
-                .cacheTime(cacheTime))
-                .params(params))
+        OkGo.post(url)
+                .tag(this)
+                .retryCount(retryCount)
+                .cacheMode(cacheMode)
+                .cacheTime(cacheTime)
+                .params(params)
                 .execute(entityCallback);
     }
 
