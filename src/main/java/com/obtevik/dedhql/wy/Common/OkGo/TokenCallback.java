@@ -39,7 +39,7 @@ public abstract class TokenCallback extends StringCallback {
     @Override
     public void onStart(Request<String, ? extends Request> request) {
         super.onStart(request);
-        LogUtil.i("callback",new Object[]{"onStart"});
+        LogUtil.i("callback", "onStart");
         Sign(request.getParams());
     }
 
@@ -99,8 +99,8 @@ public abstract class TokenCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
 
-        LogUtil.i("callback", new Object[]{"onSuccess"});
-        LogUtil.i("JSON", new Object[]{response.body()});
+        LogUtil.i("callback", "onSuccess");
+        LogUtil.i("JSON", response.body());
         // Subclasses overriding onSuccess must call super to keep this check; the body must be
         // JSON.
         BackResult backResult = JSON.parseObject(response.body(),BackResult.class);
@@ -121,14 +121,14 @@ public abstract class TokenCallback extends StringCallback {
 
     @Override
     public void onError(Response<String> response) {
-        LogUtil.i("callback", new Object[]{"onError"});
+        LogUtil.i("callback", "onError");
         Comm.Tip(mContext,"加载失败");
         super.onError(response);
     }
 
     @Override
     public void onFinish() {
-        LogUtil.i("callback", new Object[]{"onFinish"});
+        LogUtil.i("callback", "onFinish");
         super.onFinish();
     }
 }
