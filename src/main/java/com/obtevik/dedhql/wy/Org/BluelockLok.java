@@ -114,13 +114,13 @@ public class BluelockLok {
             }
 
             size = findList.size();
-            LogUtil.i("lockinfo-click:",new Object[]{currentLEDevice.getDeviceId()});
+            LogUtil.i("lockinfo-click:",currentLEDevice.getDeviceId());
             String deviceIds="";
             for (int i = 0; i < size; i++) {
                 device = findList.get(i);
                 deviceIds+="\t"+device.getDeviceId();
             }
-            LogUtil.i("lockinfo-findList:",new Object[]{deviceIds});
+            LogUtil.i("lockinfo-findList:",deviceIds);
             // i is declared outside the loop so that i == size afterwards means no scanned device
             // matched.
             int i;
@@ -136,15 +136,15 @@ public class BluelockLok {
                         isCarLock=true;
                         if(!isOpen){
                             blueLockPub.oneKeyOpenDevice(connectEDevice, currentLEDevice.getDeviceId(), currentLEDevice.getDevicePsw());
-                            LogUtil.i("lockinfo-open",new Object[]{currentLEDevice.getDeviceId()});
+                            LogUtil.i("lockinfo-open",currentLEDevice.getDeviceId());
                         }else{
                             blueLockPub.oneKeyCloseDevice(connectEDevice, currentLEDevice.getDeviceId(), currentLEDevice.getDevicePsw());
-                            LogUtil.i("lockinfo-close",new Object[]{currentLEDevice.getDeviceId()});
+                            LogUtil.i("lockinfo-close",currentLEDevice.getDeviceId());
                         }
                     }else{
                         isCarLock=false;
                         blueLockPub.oneKeyOpenDevice(connectEDevice, currentLEDevice.getDeviceId(), currentLEDevice.getDevicePsw());
-                        LogUtil.i("lockinfo-door",new Object[]{currentLEDevice.getDeviceId()});
+                        LogUtil.i("lockinfo-door",currentLEDevice.getDeviceId());
                     }
                     break;
                 }
@@ -207,7 +207,7 @@ public class BluelockLok {
                 @Override
                 public void run() {
                     DialogFactory.hideRequestDialog();
-                    LogUtil.i("lockinfo-result",new Object[]{result+""});
+                    LogUtil.i("lockinfo-result",result+"");
                     // Both 0 and 12 count as success. isOver lets only the first success after
                     // each Openkey call show a tip and, for a car lock, flip isOpen.
                     if (0==result||12==result) {
@@ -249,7 +249,7 @@ public class BluelockLok {
             mActivity.runOnUiThread(new Runnable(){
                 @Override
                 public void run() {
-                    LogUtil.i("scanDevice",new Object[]{ledevice.getDeviceId()});
+                    LogUtil.i("scanDevice",ledevice.getDeviceId());
                     // findList keeps one entry per device id, and repeated scan reports for an id
                     // already present are dropped.
                     if (findList.size()!=0) {
@@ -265,7 +265,7 @@ public class BluelockLok {
                         }
                         if (i==size) {
                             findList.add(ledevice);
-                            LogUtil.i("lockinfo-find",new Object[]{ledevice.getDeviceId()});
+                            LogUtil.i("lockinfo-find",ledevice.getDeviceId());
                         }
                     }else {
                         findList.add(ledevice);
