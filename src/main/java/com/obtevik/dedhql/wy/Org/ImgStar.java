@@ -39,8 +39,8 @@ public class ImgStar {
 
         dialog=new Dialog(mContent, R.style.ImgDialog);
         dialog.setContentView(R.layout.main_diaolog_img);
-        vPage=(ImgViewPagerView)dialog.findViewById(R.id.main_img_page);
-        imgCountTextView=(TextView)dialog.findViewById(R.id.image_count_pager);
+        vPage=dialog.findViewById(R.id.main_img_page);
+        imgCountTextView=dialog.findViewById(R.id.image_count_pager);
     }
 
     /**

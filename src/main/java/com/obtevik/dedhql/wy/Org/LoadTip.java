@@ -47,7 +47,7 @@ public class LoadTip {
             }
         });
         View child= LayoutInflater.from(mContext).inflate(R.layout.dialog_loading, null, false);
-        TextView textView=(TextView)child.findViewById(R.id.dialog_text);
+        TextView textView=child.findViewById(R.id.dialog_text);
         textView.setText(Text);
         layout.addView(child);
         list.add(layout);

@@ -45,10 +45,10 @@ public class UpdateDialog extends Dialog{
     }
 
     private void initView() {
-        sure = (TextView) findViewById(R.id.update_sure);
-        cancel=(TextView) findViewById(R.id.update_cancel);
-        title=(TextView)findViewById(R.id.update_title);
-        message=(TextView)findViewById(R.id.update_message);
+        sure = findViewById(R.id.update_sure);
+        cancel=findViewById(R.id.update_cancel);
+        title=findViewById(R.id.update_title);
+        message=findViewById(R.id.update_message);
     }
     private void initData() {
         if (titleStr != null) {
