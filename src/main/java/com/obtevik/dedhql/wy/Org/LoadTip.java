@@ -34,8 +34,8 @@ public class LoadTip {
 
     public void start(String Text){
         layout = new LinearLayout(mContext);
-        // -1 is MATCH_PARENT for both sides, so the overlay covers the whole container.
-        RelativeLayout.LayoutParams linearParams =  new RelativeLayout.LayoutParams(-1, -1);
+        // MATCH_PARENT on both sides, so the overlay covers the whole container.
+        RelativeLayout.LayoutParams linearParams =  new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         layout.setGravity(Gravity.CENTER);
         layout.setClickable(false);
         layout.setOnTouchListener(new View.OnTouchListener() {
