@@ -393,11 +393,11 @@ public class SharedStorage {
         // sits in two maps, the later put wins, so a key set as both String and Long ends up
         // stored as a long.
         if (this.hashStringMap != null) {
-            Iterator<Map.Entry<String, String>> iter = (Iterator<Map.Entry<String, String>>) hashStringMap
+            Iterator<Map.Entry<String, String>> iter = hashStringMap
                     .entrySet().iterator();
             while (iter.hasNext()) {
                 @SuppressWarnings("rawtypes")
-                Map.Entry entry = (Map.Entry) iter.next();
+                Map.Entry entry = iter.next();
 
                 // Each value must be non-null, because it is turned into text with toString()
                 // before it is put.
@@ -406,22 +406,22 @@ public class SharedStorage {
             }
         }
         if (this.hashBooleanMap != null) {
-            Iterator<Map.Entry<String, Boolean>> iter = (Iterator<Map.Entry<String, Boolean>>) hashBooleanMap
+            Iterator<Map.Entry<String, Boolean>> iter = hashBooleanMap
                     .entrySet().iterator();
             while (iter.hasNext()) {
                 @SuppressWarnings("rawtypes")
-                Map.Entry entry = (Map.Entry) iter.next();
+                Map.Entry entry = iter.next();
 
                 editor.putBoolean(String.valueOf(entry.getKey()), Boolean
                         .valueOf(entry.getValue().toString()));
             }
         }
         if (this.hashIntMap != null) {
-            Iterator<Map.Entry<String, Integer>> iter = (Iterator<Map.Entry<String, Integer>>) hashIntMap
+            Iterator<Map.Entry<String, Integer>> iter = hashIntMap
                     .entrySet().iterator();
             while (iter.hasNext()) {
                 @SuppressWarnings("rawtypes")
-                Map.Entry entry = (Map.Entry) iter.next();
+                Map.Entry entry = iter.next();
 
                 // Values go through their text form and back, for example Integer 42 becomes "42"
                 // and then 42, and Float 1.5f becomes "1.5" and then 1.5f, so the stored value
@@ -431,22 +431,22 @@ public class SharedStorage {
             }
         }
         if (this.hashFloatMap != null) {
-            Iterator<Map.Entry<String, Float>> iter = (Iterator<Map.Entry<String, Float>>) hashFloatMap
+            Iterator<Map.Entry<String, Float>> iter = hashFloatMap
                     .entrySet().iterator();
             while (iter.hasNext()) {
                 @SuppressWarnings("rawtypes")
-                Map.Entry entry = (Map.Entry) iter.next();
+                Map.Entry entry = iter.next();
 
                 editor.putFloat(String.valueOf(entry.getKey()), Float
                         .valueOf(entry.getValue().toString()));
             }
         }
         if (this.hashLongMap != null) {
-            Iterator<Map.Entry<String, Long>> iter = (Iterator<Map.Entry<String, Long>>) hashLongMap
+            Iterator<Map.Entry<String, Long>> iter = hashLongMap
                     .entrySet().iterator();
             while (iter.hasNext()) {
                 @SuppressWarnings("rawtypes")
-                Map.Entry entry = (Map.Entry) iter.next();
+                Map.Entry entry = iter.next();
 
                 editor.putLong(String.valueOf(entry.getKey()), Long
                         .valueOf(entry.getValue().toString()));
