@@ -956,9 +956,9 @@ public class ApiUrl {
 
         Map<String, String> sortMap = new TreeMap<String, String>(new Comparator<String>() {
             @Override
-            public int compare(String rs, String other) {
-                String l = rs.toLowerCase();
-                String r = other.toLowerCase();
+            public int compare(String key1, String key2) {
+                String l = key1.toLowerCase();
+                String r = key2.toLowerCase();
                 return l.compareTo(r);
             }
         });
