@@ -204,7 +204,7 @@ public class ApprovalAddActivity extends BaseActivity {
                 .setShowCamera(true)
                 .setShowGif(true)
                 .setPreviewEnabled(false)
-                .start(this, 233);
+                .start(this, PhotoPicker.REQUEST_CODE);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ApprovalAddActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 233:
+                case PhotoPicker.REQUEST_CODE:
                     refreshAdpater(data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS));
                     break;
                 default:
