@@ -287,7 +287,7 @@ public class ApprovalAddActivity extends BaseActivity {
             // Each image is compressed first, and the compressed file is sent under the repeated
             // key "files".
             for (int i = 0; i < approvalImgApapter.getStrAr().size(); i++) {
-                String path = ImageUtil.getCompressedImgPath(mContext, (String) approvalImgApapter.getStrAr().get(i));
+                String path = ImageUtil.getCompressedImgPath(mContext, approvalImgApapter.getStrAr().get(i));
                 request.params("files", new File(path));
             }
         }
