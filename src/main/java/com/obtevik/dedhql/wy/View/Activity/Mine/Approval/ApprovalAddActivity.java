@@ -170,10 +170,10 @@ public class ApprovalAddActivity extends BaseActivity {
         approvaPeopleApapter.setOncancelListener(new ApprovaPeopleApapter.onCancelListener() {
             @Override
             public void Cancel() {
-                String dd = approvaPeopleApapter.join();
+                String userIds = approvaPeopleApapter.join();
                 // When the last approver is removed, forget the department so the next pick starts
                 // from the root again.
-                if (TextUtil.isEmpty(dd))
+                if (TextUtil.isEmpty(userIds))
                     depID = null;
             }
         });
@@ -222,8 +222,8 @@ public class ApprovalAddActivity extends BaseActivity {
     }
 
     private void refreshAdpater(ArrayList<String> photos) {
-        for (String photoList : photos) {
-            approvalImgApapter.add(photoList);
+        for (String photo : photos) {
+            approvalImgApapter.add(photo);
             // Each photo used takes one slot from the next picker call.
             PageCount = PageCount - 1;
         }
@@ -234,11 +234,11 @@ public class ApprovalAddActivity extends BaseActivity {
     public void onViewClicked() {
         if (approvalClassActionList != null && approvalClassActionList.size() != 0) {
             XWheelViewDialog dialog = new XWheelViewDialog(this);
-            List<String> sa = new ArrayList<>();
+            List<String> classNames = new ArrayList<>();
             for (ApprovalClassAction classAction : approvalClassActionList) {
-                sa.add(classAction.getRepairClassName());
+                classNames.add(classAction.getRepairClassName());
             }
-            dialog.setTitle("请选择审批分类").setItems(sa).setButtonText("确定").setOnDialogItemClickListener(new XWheelViewDialog.OnDialogItemClickListener() {
+            dialog.setTitle("请选择审批分类").setItems(classNames).setButtonText("确定").setOnDialogItemClickListener(new XWheelViewDialog.OnDialogItemClickListener() {
                 @Override
                 public void onItemClick(int position, String itemText) {
                     approvalType.setText(approvalClassActionList.get(position).getRepairClassName());
