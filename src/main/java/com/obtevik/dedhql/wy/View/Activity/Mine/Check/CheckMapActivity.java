@@ -51,7 +51,7 @@ public class CheckMapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_map);
         ButterKnife.bind(this);
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         // MapView needs each activity lifecycle call forwarded. onCreate must get the saved state
         // before getMap is used.
         mapView.onCreate(savedInstanceState);
