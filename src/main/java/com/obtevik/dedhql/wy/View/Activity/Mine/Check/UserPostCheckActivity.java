@@ -111,21 +111,21 @@ public class UserPostCheckActivity extends BaseActivity {
      * is sent and the loading dialog is hidden.
      */
     private void getData() {
-        if (com.obtevik.dedhql.wy.Config.Constants.userAction == null) {
+        if (Constants.userAction == null) {
             SharedStorage storage = new SharedStorage(UserPostCheckActivity.this);
             String userActionStr = storage.getUserAction();
             try {
-                com.obtevik.dedhql.wy.Config.Constants.userAction = JSON.parseObject(userActionStr, UserAction.class);
+                Constants.userAction = JSON.parseObject(userActionStr, UserAction.class);
             } catch (Exception ex) {
 
             }
         }
-        if (com.obtevik.dedhql.wy.Config.Constants.userAction != null){
-            int propertyID = com.obtevik.dedhql.wy.Config.Constants.userAction.getPropertyID();
+        if (Constants.userAction != null){
+            int propertyID = Constants.userAction.getPropertyID();
             // Created before the request so the status-1 branch can call setType without its own
             // null check.
-            if (com.obtevik.dedhql.wy.Config.Constants.signAction == null) {
-                com.obtevik.dedhql.wy.Config.Constants.signAction = new SignAction();
+            if (Constants.signAction == null) {
+                Constants.signAction = new SignAction();
             }
             HttpParams params = OkClient.getParamsInstance()
                     .put("act", "position")
@@ -156,21 +156,21 @@ public class UserPostCheckActivity extends BaseActivity {
 
                                 // The stored type must match the visible state. Every branch that
                                 // switches the panels also persists signAction as JSON.
-                                com.obtevik.dedhql.wy.Config.Constants.signAction.setType(1);
-                                String signStr = JSON.toJSONString(com.obtevik.dedhql.wy.Config.Constants.signAction);
-                                com.obtevik.dedhql.wy.Config.Constants.storage.setSignaction(signStr);
+                                Constants.signAction.setType(1);
+                                String signStr = JSON.toJSONString(Constants.signAction);
+                                Constants.storage.setSignaction(signStr);
                             } else {
                                 postCheckJtAction.setVisibility(View.VISIBLE);
                                 postCheckJtButton.setVisibility(View.GONE);
                                 postCheckJdAction.setVisibility(View.GONE);
                                 postCheckJdButton.setVisibility(View.VISIBLE);
 
-                                if (com.obtevik.dedhql.wy.Config.Constants.signAction == null) {
-                                    com.obtevik.dedhql.wy.Config.Constants.signAction = new SignAction();
+                                if (Constants.signAction == null) {
+                                    Constants.signAction = new SignAction();
                                 }
-                                com.obtevik.dedhql.wy.Config.Constants.signAction.setType(2);
-                                String signStr = JSON.toJSONString(com.obtevik.dedhql.wy.Config.Constants.signAction);
-                                com.obtevik.dedhql.wy.Config.Constants.storage.setSignaction(signStr);
+                                Constants.signAction.setType(2);
+                                String signStr = JSON.toJSONString(Constants.signAction);
+                                Constants.storage.setSignaction(signStr);
                             }
                         }
                     } else {
@@ -183,12 +183,12 @@ public class UserPostCheckActivity extends BaseActivity {
                             postCheckJdAction.setVisibility(View.GONE);
                             postCheckJdButton.setVisibility(View.VISIBLE);
 
-                            if (com.obtevik.dedhql.wy.Config.Constants.signAction == null) {
-                                com.obtevik.dedhql.wy.Config.Constants.signAction = new SignAction();
+                            if (Constants.signAction == null) {
+                                Constants.signAction = new SignAction();
                             }
-                            com.obtevik.dedhql.wy.Config.Constants.signAction.setType(2);
-                            String signStr = JSON.toJSONString(com.obtevik.dedhql.wy.Config.Constants.signAction);
-                            com.obtevik.dedhql.wy.Config.Constants.storage.setSignaction(signStr);
+                            Constants.signAction.setType(2);
+                            String signStr = JSON.toJSONString(Constants.signAction);
+                            Constants.storage.setSignaction(signStr);
                         } else {
                             // Any other failure only shows the server's message and leaves the
                             // panels as they are.
@@ -235,8 +235,8 @@ public class UserPostCheckActivity extends BaseActivity {
         HttpParams params = OkClient.getParamsInstance()
                 .put("act", "position")
                 .put("act1", "up")
-                .put("latitude", com.obtevik.dedhql.wy.Config.Constants.location.getLat())
-                .put("longitude", com.obtevik.dedhql.wy.Config.Constants.location.getLong())
+                .put("latitude", Constants.location.getLat())
+                .put("longitude", Constants.location.getLong())
                 .put("typeid", type)
                 .getParams();
         OkClient.getInstance().get(ApiUrl.ServerOfficeUrl, params, new TokenCallback(mContext) {
@@ -251,12 +251,12 @@ public class UserPostCheckActivity extends BaseActivity {
                     // service name string must equal UpPostCheckService's full class name, or the
                     // running check never matches.
                     if (type == Type_out) {
-                        if (com.obtevik.dedhql.wy.Config.Constants.signAction == null) {
-                            com.obtevik.dedhql.wy.Config.Constants.signAction = new SignAction();
+                        if (Constants.signAction == null) {
+                            Constants.signAction = new SignAction();
                         }
-                        com.obtevik.dedhql.wy.Config.Constants.signAction.setType(2);
-                        String signStr = JSON.toJSONString(com.obtevik.dedhql.wy.Config.Constants.signAction);
-                        com.obtevik.dedhql.wy.Config.Constants.storage.setSignaction(signStr);
+                        Constants.signAction.setType(2);
+                        String signStr = JSON.toJSONString(Constants.signAction);
+                        Constants.storage.setSignaction(signStr);
 
                         postCheckJtAction.setVisibility(View.VISIBLE);
                         postCheckJtButton.setVisibility(View.GONE);
@@ -267,15 +267,15 @@ public class UserPostCheckActivity extends BaseActivity {
                         if (Comm.isServiceRunning(mContext, "com.obtevik.dedhql.wy.Sys.Service.UpPostCheckService")) {
                             // Stops the service with the Intent kept in Constants, the same one
                             // the check-in branch starts it with.
-                            mContext.stopService(com.obtevik.dedhql.wy.Config.Constants.serviceIntent);
+                            mContext.stopService(Constants.serviceIntent);
                         }
                     } else {
-                        if (com.obtevik.dedhql.wy.Config.Constants.signAction == null) {
-                            com.obtevik.dedhql.wy.Config.Constants.signAction = new SignAction();
+                        if (Constants.signAction == null) {
+                            Constants.signAction = new SignAction();
                         }
-                        com.obtevik.dedhql.wy.Config.Constants.signAction.setType(1);
-                        String signStr = JSON.toJSONString(com.obtevik.dedhql.wy.Config.Constants.signAction);
-                        com.obtevik.dedhql.wy.Config.Constants.storage.setSignaction(signStr);
+                        Constants.signAction.setType(1);
+                        String signStr = JSON.toJSONString(Constants.signAction);
+                        Constants.storage.setSignaction(signStr);
 
                         postCheckJdAction.setVisibility(View.VISIBLE);
                         postCheckJdButton.setVisibility(View.GONE);
@@ -286,10 +286,10 @@ public class UserPostCheckActivity extends BaseActivity {
                         if (!Comm.isServiceRunning(mContext, "com.obtevik.dedhql.wy.Sys.Service.UpPostCheckService")) {
                             // The Intent is kept in Constants so a later check-out can stop the
                             // same service.
-                            if (com.obtevik.dedhql.wy.Config.Constants.serviceIntent == null) {
-                                com.obtevik.dedhql.wy.Config.Constants.serviceIntent = new Intent(mContext, UpPostCheckService.class);
+                            if (Constants.serviceIntent == null) {
+                                Constants.serviceIntent = new Intent(mContext, UpPostCheckService.class);
                             }
-                            mContext.startService(com.obtevik.dedhql.wy.Config.Constants.serviceIntent);
+                            mContext.startService(Constants.serviceIntent);
                         }
                     }
                 } else {
