@@ -246,7 +246,6 @@ public class UserPostCheckActivity extends BaseActivity {
                 DialogFactory.hideRequestDialog();
                 BackResult backResult = JSON.parseObject(response.body(), BackResult.class);
                 if (backResult.getStatus() == 1) {
-                    Calendar ca = Calendar.getInstance();
                     // Checking out stops the background service and checking in starts it. The
                     // service name string must equal UpPostCheckService's full class name, or the
                     // running check never matches.
