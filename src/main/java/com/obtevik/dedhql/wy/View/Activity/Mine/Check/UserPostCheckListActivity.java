@@ -87,7 +87,7 @@ public class UserPostCheckListActivity extends BaseActivity {
         http.fetch();
         http.AddHttpRequest(new Http.HttpRequest() {
             @Override
-            public void run(String v, Map<String, Object> obj) {
+            public void run(String text, Map<String, Object> obj) {
                 mLoadTip.Close();
                 // A null map means the request returned nothing usable.
                 if (obj == null) {
