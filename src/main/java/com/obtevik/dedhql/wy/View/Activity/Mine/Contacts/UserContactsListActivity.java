@@ -296,10 +296,10 @@ public class UserContactsListActivity extends BaseActivity implements RecyclerCo
     @Override
     public void onItemClick(View view, ContactsAction data) {
         if (SecxType == 1) {
-            ContactsEvent contcats = new ContactsEvent();
-            contcats.setCode("Approval");
-            contcats.setAction(data);
-            EventBus.getDefault().post(contcats);
+            ContactsEvent event = new ContactsEvent();
+            event.setCode("Approval");
+            event.setAction(data);
+            EventBus.getDefault().post(event);
             finish();
         } else {
             // The whole ContactsAction is passed as the "data" extra.
