@@ -91,8 +91,8 @@ public class UserContactsSelectCateActivity extends BaseActivity implements Recy
                             // 然后在进行数据解析
                             for (Map<String, Object> vo : data) {
                                 // Each data entry is handed whole to ContactsCateAction.
-                                ContactsCateAction remidAction = new ContactsCateAction(vo);
-                                recyclerContactsAdapter.Add(remidAction);
+                                ContactsCateAction cateAction = new ContactsCateAction(vo);
+                                recyclerContactsAdapter.Add(cateAction);
                             }
                             // The list is refreshed once after all rows are added.
                             recyclerContactsAdapter.notifyDataSetChanged();
