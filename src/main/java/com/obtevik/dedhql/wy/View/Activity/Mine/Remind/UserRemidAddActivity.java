@@ -24,7 +24,6 @@ import com.obtevik.dedhql.wy.View.Activity.Base.BaseActivity;
 import com.obtevik.dedhql.wy.View.UiView.XWheelViewDialog;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,15 +183,15 @@ public class UserRemidAddActivity extends BaseActivity {
 
             // The spinner is closed in both the success and the error callback.
             mLoadTip.start("提交中");
-            ((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest)((GetRequest) OkGo.get(ApiUrl.ServerOfficeUrl)
+            OkGo.<String>get(ApiUrl.ServerOfficeUrl)
                     .tag(OKGO_ADD)
-            ).params("act","alarm")
-            ).params("act1","save")
-            ).params("alarmText",content)
-            ).params("alarmtype",type)
-            ).params("atime",TimeTickStr)
-            ).params("AlarmID",AlarmID)
-            ).execute(new TokenCallback(mContext) {
+                    .params("act","alarm")
+                    .params("act1","save")
+                    .params("alarmText",content)
+                    .params("alarmtype",type)
+                    .params("atime",TimeTickStr)
+                    .params("AlarmID",AlarmID)
+                    .execute(new TokenCallback(mContext) {
                 @Override
                 public void onSuccess(Response<String> response) {
                     super.onSuccess(response);
