@@ -197,7 +197,7 @@ public class UserRemidAddActivity extends BaseActivity {
                     super.onSuccess(response);
                     mLoadTip.Close();
                     BackResult backResult = JSON.parseObject(response.body(), BackResult.class);
-                    LogUtil.i("response", new Object[]{response.body()});
+                    LogUtil.i("response", response.body());
                     // Status 1 returns result code 1 and closes the screen. Any other status shows
                     // the returned msg and keeps the form open.
                     if (backResult.getStatus()==1){
