@@ -18,7 +18,6 @@ import com.obtevik.dedhql.wy.R;
 import com.obtevik.dedhql.wy.View.Activity.Base.BaseActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.Date;
 
@@ -78,9 +77,9 @@ public class UserRemidInfoActivity extends BaseActivity {
 
     private void getData() {
         mLoadTip.start("加载中");
-        ((GetRequest)OkGo.get(ApiUrl.GetAlarmInfo(Id))
+        OkGo.<String>get(ApiUrl.GetAlarmInfo(Id))
                 .tag(OKGO_ALARM)
-        ).execute(new NormalCallback() {
+                .execute(new NormalCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The spinner closes before parsing, whatever the status.
