@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -52,7 +51,7 @@ public class UserRemidActivity extends BaseActivity implements RecyclerRemidAdap
                 finish();
             }
         });
-        mLoadTip = new LoadTip(mContext, (RelativeLayout) findViewById(R.id.main_root));
+        mLoadTip = new LoadTip(mContext, findViewById(R.id.main_root));
         adapter = new RecyclerRemidAdapter(this);
         RecyclerView list = findViewById(R.id.remid_list);
         list.setLayoutManager(new LinearLayoutManager(mContext));
