@@ -77,12 +77,12 @@ public class PasswordActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 super.onSuccess(response);
                 DialogFactory.hideRequestDialog();
-                Map str = JSON.parseObject(response.body(), Map.class);
-                if (str.get("status").toString().equals("1")) {
+                Map result = JSON.parseObject(response.body(), Map.class);
+                if (result.get("status").toString().equals("1")) {
                     Comm.Tip(PasswordActivity.this.mContext, "恭喜你密码修改成功");
                     PasswordActivity.this.finish();
                 } else {
-                    Comm.Tip(PasswordActivity.this.mContext, str.get("msg").toString());
+                    Comm.Tip(PasswordActivity.this.mContext, result.get("msg").toString());
                 }
             }
 
