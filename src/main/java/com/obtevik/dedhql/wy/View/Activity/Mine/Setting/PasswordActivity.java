@@ -79,10 +79,10 @@ public class PasswordActivity extends BaseActivity {
                 DialogFactory.hideRequestDialog();
                 Map result = JSON.parseObject(response.body(), Map.class);
                 if (result.get("status").toString().equals("1")) {
-                    Comm.Tip(PasswordActivity.this.mContext, "恭喜你密码修改成功");
-                    PasswordActivity.this.finish();
+                    Comm.Tip(mContext, "恭喜你密码修改成功");
+                    finish();
                 } else {
-                    Comm.Tip(PasswordActivity.this.mContext, result.get("msg").toString());
+                    Comm.Tip(mContext, result.get("msg").toString());
                 }
             }
 
