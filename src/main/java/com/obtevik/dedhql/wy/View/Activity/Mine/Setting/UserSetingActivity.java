@@ -150,11 +150,11 @@ public class UserSetingActivity extends BaseActivity {
                     final List<String> content = data.getContent();
                     int version = data.getVersion();
                     //当前version
-                    int versiontem = Comm.getVersionCode(UserSetingActivity.this.mContext);
+                    int versiontem = Comm.getVersionCode(mContext);
                     if (version <= versiontem) {
-                        Comm.Tip(UserSetingActivity.this.mContext, "当前已是最新版本");
+                        Comm.Tip(mContext, "当前已是最新版本");
                     } else {
-                        final UpdateDialog mUpdateDialog = new UpdateDialog(UserSetingActivity.this.mContext);
+                        final UpdateDialog mUpdateDialog = new UpdateDialog(mContext);
                         mUpdateDialog.setTitle("示例应用更新了");
                         int len = content.size();
                         String mcot = "";
@@ -177,7 +177,7 @@ public class UserSetingActivity extends BaseActivity {
                             @Override
                             public void onSureClick() {
                                 mUpdateDialog.dismiss();
-                                Intent intent = new Intent(UserSetingActivity.this.mContext, DownLoadService.class);
+                                Intent intent = new Intent(mContext, DownLoadService.class);
                                 intent.putExtra("url", url);
                                 startService(intent);
                             }
