@@ -150,23 +150,23 @@ public class UserSetingActivity extends BaseActivity {
                     final List<String> content = data.getContent();
                     int version = data.getVersion();
                     //当前version
-                    int versiontem = Comm.getVersionCode(mContext);
-                    if (version <= versiontem) {
+                    int currentVersion = Comm.getVersionCode(mContext);
+                    if (version <= currentVersion) {
                         Comm.Tip(mContext, "当前已是最新版本");
                     } else {
                         final UpdateDialog mUpdateDialog = new UpdateDialog(mContext);
                         mUpdateDialog.setTitle("示例应用更新了");
                         int len = content.size();
-                        String mcot = "";
+                        String message = "";
                         for (int i = 0; i < len; i++) {
                             if (i == 0) {
-                                mcot += content.get(i);
+                                message += content.get(i);
                             } else {
-                                mcot += "\n" + content.get(i);
+                                message += "\n" + content.get(i);
                             }
 
                         }
-                        mUpdateDialog.setMessage(mcot);
+                        mUpdateDialog.setMessage(message);
                         mUpdateDialog.setOnCancelListener(null, new UpdateDialog.onCancelListener() {
                             @Override
                             public void onCancelClick() {
