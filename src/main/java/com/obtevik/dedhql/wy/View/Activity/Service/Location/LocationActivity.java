@@ -135,7 +135,7 @@ public class LocationActivity extends BaseActivity {
         });
     }
 
-    @OnClick(2131231128)
+    @OnClick(R.id.prv_click)
     public void onViewClicked() {
         finish();
     }

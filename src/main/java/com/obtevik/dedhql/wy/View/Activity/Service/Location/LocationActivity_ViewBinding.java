@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.obtevik.dedhql.wy.R;
 
 /**
- * The activity's @OnClick(2131231128) is R.id.prv_click, whose value is pinned to that number.
+ * view2131231128 is named after R.id.prv_click's value, which public.xml pins to that number.
  */
 public class LocationActivity_ViewBinding implements Unbinder {
   private LocationActivity target;
