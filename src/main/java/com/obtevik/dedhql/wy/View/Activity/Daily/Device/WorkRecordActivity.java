@@ -321,7 +321,7 @@ public class WorkRecordActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only a denial of the first permission for request 107 shows the tip.
-        if(requestCode==107&&grantResults.length>0&&grantResults[0]!=PackageManager.PERMISSION_GRANTED){
+        if(requestCode==CompatUser.CAMERA&&grantResults.length>0&&grantResults[0]!=PackageManager.PERMISSION_GRANTED){
             Comm.Tip(mContext,"请赋予应用该权限");
         }
     }
