@@ -316,7 +316,7 @@ public class MainActivity extends BaseFragmentActivity implements AMapLocationLi
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 25:
+            case PermissionUtils.INSTALL_PACKAGES:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (file != null)
