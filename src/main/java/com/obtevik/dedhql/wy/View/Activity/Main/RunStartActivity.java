@@ -173,7 +173,7 @@ public class RunStartActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 998:
+            case CompatUser.ALL:
                 // i counts grants before the first refusal, so it equals the length only when
                 // everything was granted.
                 int i = 0;
