@@ -108,7 +108,7 @@ public class WelcomeActivity extends BaseFragmentActivity {
         // Each page inflates its own copy of the layout, so each has its own button; only the
         // third page makes it visible.
         View view = View.inflate(this, R.layout.guide_01, null);
-        ImageView bgwelcomeimg = (ImageView) view.findViewById(R.id.guilde_imageview);
+        ImageView bgwelcomeimg = view.findViewById(R.id.guilde_imageview);
         bgwelcomeimg.setImageResource(id);
         return view;
     }
@@ -122,7 +122,7 @@ public class WelcomeActivity extends BaseFragmentActivity {
     private void InitView(View v, int option) {
         //第三张图片加载button
         if (option == 2) {
-            Button welcome_page_button = (Button) v.findViewById(R.id.welcome_page_button);
+            Button welcome_page_button = v.findViewById(R.id.welcome_page_button);
             welcome_page_button.setVisibility(View.VISIBLE);
             // instantiateItem can run again for the same page, so the three-second fade from
             // transparent to opaque plays only the first time.
