@@ -130,8 +130,8 @@ public class MessageActivity extends BaseActivity {
     private void initPopWindow() {
         popAdapter = new PopMessageAdapter();
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.message_item, null);
-        itemSpace = (View) Comm.findViewById(itemView, R.id.item_space);
-        itemListView = (ListView) Comm.findViewById(itemView, R.id.item_listView);
+        itemSpace = Comm.findViewById(itemView, R.id.item_space);
+        itemListView = Comm.findViewById(itemView, R.id.item_listView);
         itemListView.setAdapter(popAdapter);
         // The last argument makes the popup focusable, so it takes touches and the back key while
         // shown.
