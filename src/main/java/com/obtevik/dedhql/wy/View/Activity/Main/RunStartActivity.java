@@ -23,7 +23,6 @@ import com.obtevik.dedhql.wy.View.Activity.Base.BaseActivity;
 import com.obtevik.dedhql.wy.View.Activity.Login.LoginActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.Map;
 
@@ -120,7 +119,7 @@ public class RunStartActivity extends BaseActivity {
         }
         // Empty or missing cached data skips the network call and goes to login or welcome.
         if(!TextUtils.isEmpty(data)){
-            ((GetRequest) OkGo.get(ApiUrl.GetUser()).tag(OKGO_TOKEN))
+            OkGo.<String>get(ApiUrl.GetUser()).tag(OKGO_TOKEN)
                     .execute(new NormalCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
