@@ -123,22 +123,22 @@ public class RunStartActivity extends BaseActivity {
                     .execute(new NormalCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            Map obj = null;
+                            Map reply = null;
                             try {
-                                obj = JSON.parseObject(response.body() , Map.class);
+                                reply = JSON.parseObject(response.body() , Map.class);
                             } catch (Exception ex) {
                             }
                             // The user counts as logged in only with a JSON body, status "1" and
                             // non-null data that parses; the cache is then replaced with the server
                             // copy. Anything else goes to login or welcome.
-                            if (obj != null && "1".equals(String.valueOf(obj.get("status")))){
-                                if (obj.get("data")!=null) {
+                            if (reply != null && "1".equals(String.valueOf(reply.get("status")))){
+                                if (reply.get("data")!=null) {
                                     try {
-                                        UserAction useraction = JSON.parseObject(obj.get("data").toString(), UserAction.class);
+                                        UserAction useraction = JSON.parseObject(reply.get("data").toString(), UserAction.class);
                                         Constants.userAction = useraction;
-                                        Constants.userInfo = JSON.parseObject(obj.get("data").toString(), com.obtevik.dedhql.wy.Sqlite.Fields.UserInfo.DataBean.class);
+                                        Constants.userInfo = JSON.parseObject(reply.get("data").toString(), com.obtevik.dedhql.wy.Sqlite.Fields.UserInfo.DataBean.class);
                                         SharedStorage sharedStorage = new SharedStorage(mContext);
-                                        sharedStorage.setUserAction(obj.get("data").toString());
+                                        sharedStorage.setUserAction(reply.get("data").toString());
                                         LogUtil.i("tokenChange", response.body());
                                         GuidePage(1);
                                     }catch (Exception ex){
