@@ -114,15 +114,15 @@ public class VoteActivity extends BaseActivity {
                             // The loader closes first so that it goes away on every reply, even
                             // when the status is not "1".
                             mLoadTip.Close();
-                            Map obj = JSON.parseObject(response.body(), Map.class);
+                            Map reply = JSON.parseObject(response.body(), Map.class);
                             // Only status "1" counts as success. Any other status shows the
                             // server's msg.
-                            if (!obj.get("status").toString().equals("1")) {
-                                Comm.Tip(mContext, obj.get("msg").toString());
+                            if (!reply.get("status").toString().equals("1")) {
+                                Comm.Tip(mContext, reply.get("msg").toString());
                             } else {
                                 // If data is missing, nothing is filled in and no tip is shown.
-                                if (obj.get("data") != null) {
-                                    voteAction = JSON.parseObject(obj.get("data").toString(), VoteAction.class);
+                                if (reply.get("data") != null) {
+                                    voteAction = JSON.parseObject(reply.get("data").toString(), VoteAction.class);
                                     initView2();
                                 }
                             }
