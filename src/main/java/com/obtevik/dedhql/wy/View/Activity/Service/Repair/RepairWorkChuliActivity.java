@@ -152,24 +152,24 @@ public class RepairWorkChuliActivity extends BaseActivity {
                         public void onSuccess(Response<String> response) {
                             super.onSuccess(response);
                             mLoadTip.Close();
-                            Map obj = JSON.parseObject(response.body(),Map.class);
+                            Map reply = JSON.parseObject(response.body(),Map.class);
                             // A body that parses to null is reported as a busy network and leaves
                             // the screen open.
-                            if (obj == null) {
+                            if (reply == null) {
                                 Comm.Tip(mContext,"网络繁忙，请稍等在尝试！");
                                 return;
                             }
                             // A status of "1" means accepted; the caller gets RESULT_OK with
                             // result=ok. Any other status shows the server's msg and keeps the
                             // form.
-                            if (obj.get("status").toString().equals("1")) {
+                            if (reply.get("status").toString().equals("1")) {
                                 Comm.Tip(mContext,"提交成功");
                                 Intent in = new Intent();
                                 in.putExtra("result", "ok");
                                 setResult(RESULT_OK, in);
                                 finish();
                             } else {
-                                Comm.Tip(mContext,obj.get("msg").toString());
+                                Comm.Tip(mContext,reply.get("msg").toString());
                             }
                         }
 
@@ -196,19 +196,19 @@ public class RepairWorkChuliActivity extends BaseActivity {
                         public void onSuccess(Response<String> response) {
                             super.onSuccess(response);
                             mLoadTip.Close();
-                            Map obj = JSON.parseObject(response.body(),Map.class);
-                            if (obj == null) {
+                            Map reply = JSON.parseObject(response.body(),Map.class);
+                            if (reply == null) {
                                 Comm.Tip(mContext,"网络繁忙，请稍等在尝试！");
                                 return;
                             }
-                            if (obj.get("status").toString().equals("1")) {
+                            if (reply.get("status").toString().equals("1")) {
                                 Comm.Tip(mContext,"提交成功");
                                 Intent in = new Intent();
                                 in.putExtra("result", "ok");
                                 setResult(RESULT_OK, in);
                                 finish();
                             }else {
-                                Comm.Tip(mContext,obj.get("msg").toString());
+                                Comm.Tip(mContext,reply.get("msg").toString());
                             }
 
                         }
