@@ -134,19 +134,19 @@ public class RepairWorkTwActivity extends BaseActivity {
                         mLoadTip.Close();
                         workList.refreshComplete();
                         workList.loadMoreComplete();
-                        Map obj;
+                        Map reply;
                         try {
-                            obj = JSON.parseObject(response.body(), Map.class);
+                            reply = JSON.parseObject(response.body(), Map.class);
                         } catch (Exception e) {
                             return;
                         }
-                        if (!"1".equals(String.valueOf(obj.get("status")))) {
-                            Comm.Tip(mContext, String.valueOf(obj.get("msg")));
+                        if (!"1".equals(String.valueOf(reply.get("status")))) {
+                            Comm.Tip(mContext, String.valueOf(reply.get("msg")));
                             return;
                         }
                         // Page 1 (first load or pull-to-refresh) replaces the rows.
                         if (page == 1) adapter.clear();
-                        if (obj.get("data") != null) addRows(obj.get("data").toString());
+                        if (reply.get("data") != null) addRows(reply.get("data").toString());
                         adapter.notifyDataSetChanged();
                     }
 
