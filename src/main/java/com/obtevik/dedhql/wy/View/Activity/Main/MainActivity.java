@@ -297,9 +297,9 @@ public class MainActivity extends BaseFragmentActivity implements AMapLocationLi
 
     public void checkIsAndroidO(File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = MainActivity.this.getPackageManager().canRequestPackageInstalls();
-            Logger.e(b);
-            if (b) {
+            boolean canInstall = MainActivity.this.getPackageManager().canRequestPackageInstalls();
+            Logger.e(canInstall);
+            if (canInstall) {
                 AppUtils.installApk(getApplicationContext(), file);
             } else {
                 EventBus.getDefault().post(new InstallPackagesEvent(file));
