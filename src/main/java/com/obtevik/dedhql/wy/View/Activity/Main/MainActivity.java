@@ -349,7 +349,7 @@ public class MainActivity extends BaseFragmentActivity implements AMapLocationLi
         }
     }
 
-    private Long lastTime = (long) 0;
+    private Long lastTime = 0L;
 
     @Override
     protected void onDestroy() {
