@@ -134,8 +134,7 @@ public class RunStartActivity extends BaseActivity {
                             if (reply != null && "1".equals(String.valueOf(reply.get("status")))){
                                 if (reply.get("data")!=null) {
                                     try {
-                                        UserAction useraction = JSON.parseObject(reply.get("data").toString(), UserAction.class);
-                                        Constants.userAction = useraction;
+                                        Constants.userAction = JSON.parseObject(reply.get("data").toString(), UserAction.class);
                                         Constants.userInfo = JSON.parseObject(reply.get("data").toString(), com.obtevik.dedhql.wy.Sqlite.Fields.UserInfo.DataBean.class);
                                         SharedStorage sharedStorage = new SharedStorage(mContext);
                                         sharedStorage.setUserAction(reply.get("data").toString());
