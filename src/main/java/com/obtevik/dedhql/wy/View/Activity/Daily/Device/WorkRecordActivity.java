@@ -265,8 +265,7 @@ public class WorkRecordActivity extends BaseActivity {
             PostRequest postRequest;
             for(RecoredPhone recoredPhone : phoneApapter.mActionList){
                 if(recoredPhone.getType()==1){
-                    String FILE_PATH = recoredPhone.getImg();
-                    String file_path = ImageUtil.getCompressedImgPath(mContext,FILE_PATH);
+                    String file_path = ImageUtil.getCompressedImgPath(mContext,recoredPhone.getImg());
                     if(file_path!=null){
                         params.put("files",new File(file_path));
                         LogUtil.i("bitmap",new File(file_path).length()/1024+"KB");
