@@ -216,9 +216,9 @@ public class MeterAddFragment extends BaseFragment {
                 } else if (!isSelectMeter && !TextUtils.isEmpty(meterTotalInput.getText().toString())) {
                     Comm.Tip(mActivity, "请选择抄表类型");
                 } else if (isSelectF && isSelectMeter) {
-                    String str = meterTotalInput.getText().toString();
+                    String typed = meterTotalInput.getText().toString();
 
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(typed)) {
                         meterTotalSj.setText("自动计算实际用量");
                         meterTotalPrice.setText("自动计算金额");
                     } else {
@@ -228,7 +228,7 @@ public class MeterAddFragment extends BaseFragment {
                         // yet, such as a lone ".", leaves both as they are.
                         Double thisMonth;
                         try {
-                            thisMonth = Double.valueOf(str);
+                            thisMonth = Double.valueOf(typed);
                         } catch (NumberFormatException e) {
                             return;
                         }
@@ -283,16 +283,16 @@ public class MeterAddFragment extends BaseFragment {
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     mLoadTip.Close();
-                                    MeterTypeAction meter = JSON.parseObject(response.body(), MeterTypeAction.class);
-                                    if (meter.getStatus() == 1) {
+                                    MeterTypeAction meterType = JSON.parseObject(response.body(), MeterTypeAction.class);
+                                    if (meterType.getStatus() == 1) {
                                         // Only a successful lookup marks the meter as chosen; on
                                         // failure or a non-1 status the input stays inert until
                                         // another type is picked.
                                         isSelectMeter = true;
-                                        MeterTypeAction.DataBean data = meter.getData();
+                                        MeterTypeAction.DataBean data = meterType.getData();
                                         lastMonth = data.getMeteValue();
                                         meterPrvTotal.setText(lastMonth + "");
-                                    } else Comm.Tip(mActivity, meter.getMsg());
+                                    } else Comm.Tip(mActivity, meterType.getMsg());
                                 }
 
                                 @Override
@@ -519,8 +519,8 @@ public class MeterAddFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         mLoadTip.Close();
-                        Map obj = JSON.parseObject(response.body(), Map.class);
-                        if (obj.get("status").toString().equals("1")) {
+                        Map reply = JSON.parseObject(response.body(), Map.class);
+                        if (reply.get("status").toString().equals("1")) {
                             // The list event is posted again so subscribers reload after the new
                             // reading is stored.
                             EventBus.getDefault().post(new MeterListEvent(houseId + "", floorID, buildingID + ""));
@@ -546,7 +546,7 @@ public class MeterAddFragment extends BaseFragment {
                             });
                             builder.show();
                         } else
-                            Comm.Tip(mActivity, obj.get("msg").toString());
+                            Comm.Tip(mActivity, reply.get("msg").toString());
                     }
 
                     @Override
@@ -572,17 +572,17 @@ public class MeterAddFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         mLoadTip.Close();
-                        QrStringEntity obj = JSON.parseObject(response.body(), QrStringEntity.class);
-                        if (obj.getErrorCode() == 0 && obj.getResult() != null) {
-                            meterLouhaoText.setText(obj.getResult().getBuildingNo() + "-" + obj.getResult().getFloorNo() + "-" + obj.getResult().getHouseNo());
-                            mMeterType.setText(obj.getResult().getInsName() + " ");
-                            meterPrvTotal.setText(obj.getResult().getMeteValue() + " ");
-                            insUID = obj.getResult().getInsUID();
-                            price = obj.getResult().getPrice();
-                            houseId = obj.getResult().getHouseID();
-                            buildingID = obj.getResult().getBuildingID();
-                            floorID = obj.getResult().getFloorID();
-                            lastMonth = obj.getResult().getMeteValue();
+                        QrStringEntity meterInfo = JSON.parseObject(response.body(), QrStringEntity.class);
+                        if (meterInfo.getErrorCode() == 0 && meterInfo.getResult() != null) {
+                            meterLouhaoText.setText(meterInfo.getResult().getBuildingNo() + "-" + meterInfo.getResult().getFloorNo() + "-" + meterInfo.getResult().getHouseNo());
+                            mMeterType.setText(meterInfo.getResult().getInsName() + " ");
+                            meterPrvTotal.setText(meterInfo.getResult().getMeteValue() + " ");
+                            insUID = meterInfo.getResult().getInsUID();
+                            price = meterInfo.getResult().getPrice();
+                            houseId = meterInfo.getResult().getHouseID();
+                            buildingID = meterInfo.getResult().getBuildingID();
+                            floorID = meterInfo.getResult().getFloorID();
+                            lastMonth = meterInfo.getResult().getMeteValue();
 
                             isSelectF = true;
                             isSelectMeter = true;
