@@ -142,8 +142,7 @@ public class MeterAddFragment extends BaseFragment {
     }
 
     public static MeterAddFragment getInstance() {
-        MeterAddFragment dayBusinessFragment = new MeterAddFragment();
-        return dayBusinessFragment;
+        return new MeterAddFragment();
     }
 
 

@@ -40,8 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MeterListFragment extends BaseFragment {
     public static MeterListFragment getInstance() {
-        MeterListFragment sf = new MeterListFragment();
-        return sf;
+        return new MeterListFragment();
     }
     @BindView(R.id.main_root)
     RelativeLayout mMainRoot;
