@@ -250,10 +250,10 @@ public class MeterAddFragment extends BaseFragment {
 
         adapter = new ArrayAdapter<String>(mActivity, R.layout.meter_list_item);
         ListView listView = (ListView) itemView.findViewById(R.id.meter_item_listView);
-        View view = itemView.findViewById(R.id.meter_item_space);
+        View space = itemView.findViewById(R.id.meter_item_space);
         listView.setAdapter(adapter);
 
-        view.setOnClickListener(new View.OnClickListener() {
+        space.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 meterWindow.dismiss();
