@@ -3,6 +3,7 @@ package com.obtevik.dedhql.wy.View.Fragment.Repair;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Environment;
@@ -433,10 +434,9 @@ public class RepairFragment extends BaseFragment {
                                     recordPhone.notifyDataSetChanged();
                                     audioFilePath = null;
                                     mRepairListener.setText("播放");
-                                    // -1 and -16777216 are the ARGB ints for white and black.
-                                    mRepairListener.setTextColor(-1);
+                                    mRepairListener.setTextColor(Color.WHITE);
                                     mRepairSay.setText("按住说话");
-                                    mRepairSay.setTextColor(-16777216);
+                                    mRepairSay.setTextColor(Color.BLACK);
                                     // Tells subscribers that a new repair record was added.
                                     EventBus.getDefault().post(new RepairRecordEvent());
                                 } else {
