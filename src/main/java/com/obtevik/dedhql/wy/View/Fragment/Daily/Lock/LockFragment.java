@@ -206,15 +206,15 @@ public class LockFragment extends BaseFragment {
         if (lockInfoAction != null) {
             int dataSize = lockInfoAction.getData().size();
             for (int i = 0; i < dataSize; i++) {
-                List<LockInfoAction.DataBean> dataBean = lockInfoAction.getData();
-                LockInfoAction.DataBean dataBean1 = dataBean.get(i);
+                List<LockInfoAction.DataBean> buildings = lockInfoAction.getData();
+                LockInfoAction.DataBean building = buildings.get(i);
                 LockAction lockAction = new LockAction();
-                lockAction.setBuildingID(dataBean1.getBuildingID());
-                lockAction.setBuildingNo(dataBean1.getBuildingNo());
-                lockAction.setCommunityID(dataBean1.getCommunityID());
+                lockAction.setBuildingID(building.getBuildingID());
+                lockAction.setBuildingNo(building.getBuildingNo());
+                lockAction.setCommunityID(building.getCommunityID());
                 List<DoorLockAction> doorLockActions = new ArrayList<>();
-                if(dataBean1.getDoorLock()!=null && dataBean1.getDoorLock().size()>0){
-                    List<LockInfoAction.DataBean.DoorLockBean> doorLockBeans = dataBean1.getDoorLock();
+                if(building.getDoorLock()!=null && building.getDoorLock().size()>0){
+                    List<LockInfoAction.DataBean.DoorLockBean> doorLockBeans = building.getDoorLock();
                     int doorlocknum = doorLockBeans.size();
                     for (int j = 0; j < doorlocknum; j++) {
                         DoorLockAction doorLockAction = new DoorLockAction();
