@@ -214,13 +214,13 @@ public class ProSerFragment extends BaseFragment {
     private void ShowItem() {
         homeItemActionArrayList = new ArrayList<>();
         //报事报修
-        HomeItemAction shiYeAction = new HomeItemAction();
-        shiYeAction.setResource(R.mipmap.icon_bsbx);
-        shiYeAction.setTitle("报事报修");
-        shiYeAction.setIsopen(true);
-        shiYeAction.setCode("bsbx");
-        shiYeAction.setType(0);
-        homeItemActionArrayList.add(shiYeAction);
+        HomeItemAction repairAction = new HomeItemAction();
+        repairAction.setResource(R.mipmap.icon_bsbx);
+        repairAction.setTitle("报事报修");
+        repairAction.setIsopen(true);
+        repairAction.setCode("bsbx");
+        repairAction.setType(0);
+        homeItemActionArrayList.add(repairAction);
 
         HomeItemAction WeishengAction = new HomeItemAction();
         WeishengAction.setResource(R.mipmap.icon_environment);
@@ -230,22 +230,22 @@ public class ProSerFragment extends BaseFragment {
         WeishengAction.setType(0);
         homeItemActionArrayList.add(WeishengAction);
         //投诉建议
-        HomeItemAction shibieAction = new HomeItemAction();
-        shibieAction.setTitle("投诉建议");
-        shibieAction.setResource(R.mipmap.icon_tsjy);
-        shibieAction.setIsopen(true);
-        shibieAction.setCode("tsjy");
-        shibieAction.setType(0);
-        homeItemActionArrayList.add(shibieAction);
+        HomeItemAction complaintAction = new HomeItemAction();
+        complaintAction.setTitle("投诉建议");
+        complaintAction.setResource(R.mipmap.icon_tsjy);
+        complaintAction.setIsopen(true);
+        complaintAction.setCode("tsjy");
+        complaintAction.setType(0);
+        homeItemActionArrayList.add(complaintAction);
 
         //投票管理
-        HomeItemAction baojieAction = new HomeItemAction();
-        baojieAction.setTitle("投票管理");
-        baojieAction.setResource(R.mipmap.icon_tpjy);
-        baojieAction.setIsopen(true);
-        baojieAction.setCode("vote");
-        baojieAction.setType(0);
-        homeItemActionArrayList.add(baojieAction);
+        HomeItemAction voteAction = new HomeItemAction();
+        voteAction.setTitle("投票管理");
+        voteAction.setResource(R.mipmap.icon_tpjy);
+        voteAction.setIsopen(true);
+        voteAction.setCode("vote");
+        voteAction.setType(0);
+        homeItemActionArrayList.add(voteAction);
 
     }
 
