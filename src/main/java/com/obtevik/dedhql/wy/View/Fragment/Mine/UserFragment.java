@@ -145,21 +145,21 @@ public class UserFragment extends BaseFragment{
      */
     private void ShowItem() {
         homeItemActionArrayList = new ArrayList<>();
-        HomeItemAction shiYeAction = new HomeItemAction();
-        shiYeAction.setResource(R.mipmap.icon_user);
-        shiYeAction.setTitle("联系人");
-        shiYeAction.setIsopen(true);
-        shiYeAction.setCode("lxr");
-        shiYeAction.setType(3);
-        homeItemActionArrayList.add(shiYeAction);
+        HomeItemAction contactsAction = new HomeItemAction();
+        contactsAction.setResource(R.mipmap.icon_user);
+        contactsAction.setTitle("联系人");
+        contactsAction.setIsopen(true);
+        contactsAction.setCode("lxr");
+        contactsAction.setType(3);
+        homeItemActionArrayList.add(contactsAction);
 
-        HomeItemAction shibieAction = new HomeItemAction();
-        shibieAction.setTitle("审批流程");
-        shibieAction.setResource(R.mipmap.icon_user_sq);
-        shibieAction.setIsopen(true);
-        shibieAction.setCode("sbgl");
-        shibieAction.setType(0);
-        homeItemActionArrayList.add(shibieAction);
+        HomeItemAction approvalAction = new HomeItemAction();
+        approvalAction.setTitle("审批流程");
+        approvalAction.setResource(R.mipmap.icon_user_sq);
+        approvalAction.setIsopen(true);
+        approvalAction.setCode("sbgl");
+        approvalAction.setType(0);
+        homeItemActionArrayList.add(approvalAction);
 
         //岗位检查
         HomeItemAction gangweiAction = new HomeItemAction();
