@@ -82,9 +82,9 @@ public class UserFragment extends BaseFragment{
         UserSeting();
     }
     private void UserSeting() {
-        TextView nickNameText = (TextView) topView.findViewById(R.id.top_user_nickname);
-        TextView  userGonghao = (TextView) topView.findViewById(R.id.top_user_gonghao);;
-        ImageView topImg = (ImageView) topView.findViewById(R.id.top_user_avatar);
+        TextView nickNameText = topView.findViewById(R.id.top_user_nickname);
+        TextView  userGonghao = topView.findViewById(R.id.top_user_gonghao);
+        ImageView topImg = topView.findViewById(R.id.top_user_avatar);
         // With no signed-in user, the header keeps the layout's default text and image, but the
         // click handlers below are still set.
         if (Constants.userAction != null) {

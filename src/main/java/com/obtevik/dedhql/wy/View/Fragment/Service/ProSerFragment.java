@@ -99,7 +99,7 @@ public class ProSerFragment extends BaseFragment {
 
         View topView = LayoutInflater.from(mActivity).inflate(R.layout.fragment_main_top_home,
                 (ViewGroup) mActivity.findViewById(android.R.id.content), false);
-        RelativeLayout top = (RelativeLayout) Comm.findViewById(topView, R.id.top_box);
+        RelativeLayout top = Comm.findViewById(topView, R.id.top_box);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             top.setPadding(0, Comm.getStatusBarHeight(mActivity), 0, 0);
 
@@ -124,10 +124,10 @@ public class ProSerFragment extends BaseFragment {
 
 
 
-        topButton = (RelativeLayout) Comm.findViewById(topView, R.id.line_msg);
-        topCityBtn = (LinearLayout) Comm.findViewById(topView, R.id.home_city);
-        topCity = (TextView) Comm.findViewById(topView, R.id.home_city_txt);
-        dot = (View) Comm.findViewById(topView, R.id.home_messgae_dot);
+        topButton = Comm.findViewById(topView, R.id.line_msg);
+        topCityBtn = Comm.findViewById(topView, R.id.home_city);
+        topCity = Comm.findViewById(topView, R.id.home_city_txt);
+        dot = Comm.findViewById(topView, R.id.home_messgae_dot);
         if (Constants.userAction != null) {
             topCity.setText(Constants.userAction.getCommunityName());
         } else {

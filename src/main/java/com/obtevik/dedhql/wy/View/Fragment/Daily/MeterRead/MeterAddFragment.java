@@ -249,7 +249,7 @@ public class MeterAddFragment extends BaseFragment {
         meterWindow = new PopupWindow(itemView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         adapter = new ArrayAdapter<String>(mActivity, R.layout.meter_list_item);
-        ListView listView = (ListView) itemView.findViewById(R.id.meter_item_listView);
+        ListView listView = itemView.findViewById(R.id.meter_item_listView);
         View space = itemView.findViewById(R.id.meter_item_space);
         listView.setAdapter(adapter);
 
