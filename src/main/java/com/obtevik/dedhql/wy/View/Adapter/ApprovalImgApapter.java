@@ -82,7 +82,7 @@ public class ApprovalImgApapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.approval_img_view);
+            img = view.findViewById(R.id.approval_img_view);
         }
     }
 }

@@ -75,9 +75,9 @@ public class LocationCommunityAdapter extends RecyclerView.Adapter{
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mCommunityName = (TextView) itemView.findViewById(R.id.community_name);
-            mCommunityTag = (TextView) itemView.findViewById(R.id.community_tag);
-            box = (LinearLayout) itemView.findViewById(R.id.community_item);
+            mCommunityName = itemView.findViewById(R.id.community_name);
+            mCommunityTag = itemView.findViewById(R.id.community_tag);
+            box = itemView.findViewById(R.id.community_item);
         }
     }
 

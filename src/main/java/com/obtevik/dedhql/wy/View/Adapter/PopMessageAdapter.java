@@ -28,7 +28,7 @@ public class PopMessageAdapter extends BaseListAdapter<MessageTypeAction.DataBea
         TextView item;
 
         public ViewHolder(View view) {
-            item = (TextView) Comm.findViewById(view,R.id.item_view_text);
+            item = Comm.findViewById(view,R.id.item_view_text);
         }
     }
 }

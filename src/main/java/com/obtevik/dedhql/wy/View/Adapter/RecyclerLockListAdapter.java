@@ -58,8 +58,8 @@ public class RecyclerLockListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Each element is cast on its own, so every element must be a DoorLockAction.
             final DoorLockAction doorLock = (DoorLockAction) lockAction.getDoorlock().get(i);
             View v = View.inflate(mContext, R.layout.lock_liner_item, null);
-            final TextView textView = (TextView) v.findViewById(R.id.recyclerview_contacts_text);
-            final RelativeLayout  click =(RelativeLayout) Comm.findViewById(v, R.id.recyclerview_click);
+            final TextView textView = v.findViewById(R.id.recyclerview_contacts_text);
+            final RelativeLayout  click = Comm.findViewById(v, R.id.recyclerview_click);
             // The device id is kept as the tag and read back as a String when the lock is tapped.
             click.setTag(doorLock.getDeviceId());
             click.setOnClickListener(new View.OnClickListener() {

@@ -69,9 +69,9 @@ public class RecyclerPatrolAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.patrol_item_name);
-            desc = (TextView) view.findViewById(R.id.patrol_item_desc);
-            time = (TextView) view.findViewById(R.id.patrol_item_time);
+            name = view.findViewById(R.id.patrol_item_name);
+            desc = view.findViewById(R.id.patrol_item_desc);
+            time = view.findViewById(R.id.patrol_item_time);
         }
     }
 }

@@ -74,8 +74,8 @@ public class RecyclerPostCheckListAdapter extends RecyclerView.Adapter<RecyclerV
 
         public MyViewHolder(View view) {
             super(view);
-            roleName = (TextView) view.findViewById(R.id.post_check_item_role);
-            mobile = (TextView) view.findViewById(R.id.post_check_item_mobile);
+            roleName = view.findViewById(R.id.post_check_item_role);
+            mobile = view.findViewById(R.id.post_check_item_mobile);
         }
     }
 }
