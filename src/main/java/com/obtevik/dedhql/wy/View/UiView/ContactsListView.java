@@ -74,8 +74,8 @@ public class ContactsListView extends LinearLayout implements View.OnClickListen
                     // attachToRoot is false, so the parent only supplies layout params and the row
                     // is added exactly once, by addView below.
                     View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_main_recyclerview_item,this,false);
-                    TextView textView = (TextView) view.findViewById(R.id.recycler_view_home_item_text);
-                    LinearLayout layout_click = (LinearLayout) view.findViewById(R.id.fregment_click);
+                    TextView textView = view.findViewById(R.id.recycler_view_home_item_text);
+                    LinearLayout layout_click = view.findViewById(R.id.fregment_click);
                     textView.setText(c.getName());
                     // The tag carries the data object itself, which onClick forwards unchanged.
                     layout_click.setTag(c);
@@ -89,8 +89,8 @@ public class ContactsListView extends LinearLayout implements View.OnClickListen
             if (contactsDepActions!=null) {
                 for (ContactsDepAtcion c:contactsDepActions) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_main_recyclerview_item,this,false);
-                    TextView textView = (TextView) view.findViewById(R.id.recycler_view_home_item_text);
-                    LinearLayout layout_click = (LinearLayout) view.findViewById(R.id.fregment_click);
+                    TextView textView = view.findViewById(R.id.recycler_view_home_item_text);
+                    LinearLayout layout_click = view.findViewById(R.id.fregment_click);
                     textView.setText(c.getDepartmentName());
                     layout_click.setTag(c);
                     layout_click.setOnClickListener(this);

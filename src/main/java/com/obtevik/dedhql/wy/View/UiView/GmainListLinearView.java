@@ -64,11 +64,11 @@ public class GmainListLinearView extends LinearLayout implements View.OnClickLis
         for (GmainListAction g:gmainListActions) {
             j++;
             View view = this.inflate(mContext, R.layout.g_main_list,null);
-            TextView textView = (TextView) view.findViewById(R.id.g_main_item_text);
+            TextView textView = view.findViewById(R.id.g_main_item_text);
             textView.setText(g.getTitle());
             // A null tap leaves the tag text from the layout.
             if (g.getTap()!=null){
-                TextView gmaintag = (TextView) view.findViewById(R.id.g_main_tag);
+                TextView gmaintag = view.findViewById(R.id.g_main_tag);
                 gmaintag.setText(g.getTap());
             }
             // j equals Count only for the last item. With 3 items, only row 3 hides its divider.
@@ -76,7 +76,7 @@ public class GmainListLinearView extends LinearLayout implements View.OnClickLis
                 View _h = view.findViewById(R.id.g_main_item_view);
                 _h.setVisibility(View.GONE);
             }
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.g_main_click);
+            LinearLayout linearLayout = view.findViewById(R.id.g_main_click);
             linearLayout.setTag(g);
             linearLayout.setOnClickListener(this);
             // Row height is forced to 50dp whatever the item layout says.

@@ -161,7 +161,7 @@ public class PageClassView extends RelativeLayout implements View.OnClickListene
 
     private void ScrollView() {
         View Scollview = View.inflate(mContext,R.layout.page_class_view,null);
-        horizontalScrollView = (HorizontalScrollView) Scollview.findViewById(R.id.page_class_scrollview);
+        horizontalScrollView = Scollview.findViewById(R.id.page_class_scrollview);
         this.addView(Scollview);
     }
 

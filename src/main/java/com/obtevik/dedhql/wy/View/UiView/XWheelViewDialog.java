@@ -50,9 +50,9 @@ public class XWheelViewDialog implements View.OnClickListener {
     private void init() {
         View rootView = View.inflate(mContext, R.layout.dialog_xwheelview, null);
 
-        mTitle = (TextView) rootView.findViewById(R.id.diao_xwheeview_title);
-        mWheelView = (WheelView<String>) rootView.findViewById(R.id.diao_xwheeview);
-        mButton = (Button) rootView.findViewById(R.id.diao_button);
+        mTitle = rootView.findViewById(R.id.diao_xwheeview_title);
+        mWheelView = rootView.findViewById(R.id.diao_xwheeview);
+        mButton = rootView.findViewById(R.id.diao_button);
 
         mWheelView.setSkin(WheelView.Skin.Holo);
         mWheelView.setWheelAdapter(new ArrayWheelAdapter(mContext));
@@ -70,7 +70,7 @@ public class XWheelViewDialog implements View.OnClickListener {
                 mSelectedText = o;
             }
         });
-        diaoLinear = (LinearLayout) rootView.findViewById(R.id.diao_bg);
+        diaoLinear = rootView.findViewById(R.id.diao_bg);
         // Alpha runs from 0 to 255, so 100 leaves the dim background about 39% opaque.
         diaoLinear.getBackground().setAlpha(100);
         diaoLinear.setClickable(true);
