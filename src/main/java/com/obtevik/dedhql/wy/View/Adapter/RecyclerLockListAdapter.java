@@ -55,8 +55,7 @@ public class RecyclerLockListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // building with 3 locks gets 3 child views.
         final   int size = lockAction.getDoorlock().size();
         for (int i = 0; i < size; i++) {
-            // Each element is cast on its own, so every element must be a DoorLockAction.
-            final DoorLockAction doorLock = (DoorLockAction) lockAction.getDoorlock().get(i);
+            final DoorLockAction doorLock = lockAction.getDoorlock().get(i);
             View v = View.inflate(mContext, R.layout.lock_liner_item, null);
             final TextView textView = v.findViewById(R.id.recyclerview_contacts_text);
             final RelativeLayout  click = Comm.findViewById(v, R.id.recyclerview_click);
