@@ -119,10 +119,10 @@ public class RecyclerViewHomeItemAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     @Override
     public void onClick(View v) {
-        HomeItemAction str = (HomeItemAction)v.getTag();
+        HomeItemAction item = (HomeItemAction)v.getTag();
         // Clicks that happen before a listener is added are ignored.
         if (mOnItemClickListener!=null){
-            mOnItemClickListener.onItemClick(v,(HomeItemAction)v.getTag());
+            mOnItemClickListener.onItemClick(v,item);
         }
     }
 

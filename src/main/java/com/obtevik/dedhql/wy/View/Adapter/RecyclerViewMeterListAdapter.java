@@ -97,9 +97,9 @@ public class RecyclerViewMeterListAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onClick(View v) {
-        MeterListAction.DataBean str = (MeterListAction.DataBean)v.getTag();
+        MeterListAction.DataBean meter = (MeterListAction.DataBean)v.getTag();
         if (mOnItemClickListener!=null){
-            mOnItemClickListener.onItemClick(v,(MeterListAction.DataBean)v.getTag());
+            mOnItemClickListener.onItemClick(v,meter);
         }
     }
 
