@@ -79,8 +79,7 @@ public class RecyclerViewHomeItemAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_main_recyclerview_item,viewGroup,false);
-        MyViewHolder sr = new MyViewHolder(view);
-        return sr;
+        return new MyViewHolder(view);
     }
 
     /**

@@ -71,8 +71,7 @@ public class RecyclerViewMeterListAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerViewMeterListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_meter_list,parent,false);
-        RecyclerViewMeterListAdapter.MyViewHolder sr = new RecyclerViewMeterListAdapter.MyViewHolder(v);
-        return sr;
+        return new RecyclerViewMeterListAdapter.MyViewHolder(v);
     }
 
     @Override

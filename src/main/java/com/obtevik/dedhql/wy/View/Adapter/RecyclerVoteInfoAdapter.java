@@ -34,8 +34,7 @@ public class RecyclerVoteInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_work_list,parent,false);
-        RecyclerVoteInfoAdapter.MyViewHolder sr = new RecyclerVoteInfoAdapter.MyViewHolder(v);
-        return sr;
+        return new RecyclerVoteInfoAdapter.MyViewHolder(v);
     }
 
     @Override
