@@ -75,10 +75,10 @@ public class RecyclerViewMeterListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int type) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         RecyclerViewMeterListAdapter.MyViewHolder holder = (RecyclerViewMeterListAdapter.MyViewHolder)holder1;
         // The int argument is the adapter position, and it is used as the index into the list.
-        MeterListAction.DataBean meter = list.get(type);
+        MeterListAction.DataBean meter = list.get(position);
         holder.mMeterName.setText(meter.getUserName());
         holder.mMeterAddress.setText(
                 meter.getCommunityName() + " " + meter.getBuildingNo() + meter.getFloorNo() + meter.getHouseNo()

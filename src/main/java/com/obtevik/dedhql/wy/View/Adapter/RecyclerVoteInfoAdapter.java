@@ -38,9 +38,9 @@ public class RecyclerVoteInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int type) {
-        VoteAction.ListBean option = workTwActions.get(type);
-        MyViewHolder myViewHolder = (MyViewHolder) holder1;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VoteAction.ListBean option = workTwActions.get(position);
+        MyViewHolder myViewHolder = (MyViewHolder) holder;
         myViewHolder.workListName.setText(option.getOptionName());
         myViewHolder.workListType.setText(option.getCount() + "票");
         // An option has no content, time or status, so the badge is hidden.
