@@ -23,12 +23,12 @@ import java.util.List;
  * themselves afterwards.
  */
 public class RecyclerVoteInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
-    List<VoteAction.ListBean> workTwActions;
+    List<VoteAction.ListBean> options;
     private Context mContext;
 
     public RecyclerVoteInfoAdapter(Context context){
         mContext = context;
-        workTwActions = new ArrayList<VoteAction.ListBean>();
+        options = new ArrayList<VoteAction.ListBean>();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class RecyclerVoteInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        VoteAction.ListBean option = workTwActions.get(position);
+        VoteAction.ListBean option = options.get(position);
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         myViewHolder.workListName.setText(option.getOptionName());
         myViewHolder.workListType.setText(option.getCount() + "票");
@@ -48,7 +48,7 @@ public class RecyclerVoteInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
     @Override
     public int getItemCount() {
-        return workTwActions.size();
+        return options.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{
@@ -70,27 +70,27 @@ public class RecyclerVoteInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void Add(VoteAction.ListBean voteAction){
-        workTwActions.add(voteAction);
+        options.add(voteAction);
     }
 
     public void AddAll(List<VoteAction.ListBean> data){
         // ArrayList.addAll throws NullPointerException when given null, so data must not be null.
-        workTwActions.addAll(data);
+        options.addAll(data);
     }
 
     public void Del(VoteAction.ListBean voteAction){
         // Removes only the first element equal to the argument. If there is no match, the list is
         // left unchanged.
-        workTwActions.remove(voteAction);
+        options.remove(voteAction);
     }
 
     public void Del(int i){
         // Removes by index, so i must be in the range 0 to size minus 1, or
         // IndexOutOfBoundsException is thrown.
-        workTwActions.remove(i);
+        options.remove(i);
     }
 
     public void clear(){
-        workTwActions.clear();
+        options.clear();
     }
 }
