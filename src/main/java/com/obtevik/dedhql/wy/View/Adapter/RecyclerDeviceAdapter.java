@@ -61,7 +61,6 @@ public class RecyclerDeviceAdapter extends RecyclerView.Adapter {
 
         List<DeviceDetilAction.DataBean.AttrBean> attr = device.getAttr();
 
-        List<String> listImg = new ArrayList<>();
         int size = attr.size();
         // Hidden when a record has no attachments and shown otherwise, because a recycled holder
         // keeps the previous row's visibility.
