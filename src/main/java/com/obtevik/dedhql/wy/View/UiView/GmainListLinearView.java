@@ -47,8 +47,8 @@ public class GmainListLinearView extends LinearLayout implements View.OnClickLis
         mContext = context;
     }
 
-    public void addOnViewItemClickListener(OnViewItemClickListener onViewItemClickListener1){
-        onViewItemClickListener = onViewItemClickListener1;
+    public void addOnViewItemClickListener(OnViewItemClickListener listener){
+        onViewItemClickListener = listener;
     }
 
     public void addList(List<GmainListAction> g){
@@ -73,8 +73,8 @@ public class GmainListLinearView extends LinearLayout implements View.OnClickLis
             }
             // j equals Count only for the last item. With 3 items, only row 3 hides its divider.
             if (Count==j){
-                View _h = view.findViewById(R.id.g_main_item_view);
-                _h.setVisibility(View.GONE);
+                View divider = view.findViewById(R.id.g_main_item_view);
+                divider.setVisibility(View.GONE);
             }
             LinearLayout linearLayout = view.findViewById(R.id.g_main_click);
             linearLayout.setTag(g);
