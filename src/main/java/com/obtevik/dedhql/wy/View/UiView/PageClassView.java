@@ -170,10 +170,10 @@ public class PageClassView extends RelativeLayout implements View.OnClickListene
      */
     public void setPotion(int roly) {
         for (int i=0;i<_lLayoutContent.getChildCount();i++) {
-            View obj = _lLayoutContent.getChildAt(i);
-            if (obj instanceof RelativeLayout) {
+            View child = _lLayoutContent.getChildAt(i);
+            if (child instanceof RelativeLayout) {
                 // Child 0 is the title TextView, because initialse() adds it before the divider.
-                TextView textView = (TextView) ((RelativeLayout) obj).getChildAt(0);
+                TextView textView = (TextView) ((RelativeLayout) child).getChildAt(0);
                 if (roly==i){
                     textView.setTextColor(ContextCompat.getColor(mContext,R.color.main));
                 } else {
