@@ -65,9 +65,9 @@ public class XWheelViewDialog implements View.OnClickListener {
         mWheelView.setOnWheelItemSelectedListener(new WheelView
                 .OnWheelItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int position, String o) {
+            public void onItemSelected(int position, String text) {
                 mSelectedPos = position;
-                mSelectedText = o;
+                mSelectedText = text;
             }
         });
         diaoLinear = rootView.findViewById(R.id.diao_bg);
