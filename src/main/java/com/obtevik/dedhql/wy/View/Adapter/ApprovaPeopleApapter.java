@@ -30,8 +30,8 @@ public class ApprovaPeopleApapter extends RecyclerView.Adapter<RecyclerView.View
     private ApprovalPeopleClick approvalPeopleClick;
     private onCancelListener mCancelListener;
 
-    public ApprovaPeopleApapter(Context m) {
-        mContent = m;
+    public ApprovaPeopleApapter(Context context) {
+        mContent = context;
         list = new ArrayList<>();
         Colors = new ArrayList<>();
         ColorSet();

@@ -26,11 +26,11 @@ public class ApprovalImg2Apapter extends RecyclerView.Adapter<RecyclerView.ViewH
     List<ApprovalImg> list;
     ImgStar imgStar;
 
-    public ApprovalImg2Apapter(Context m) {
-        mContent = m;
+    public ApprovalImg2Apapter(Context context) {
+        mContent = context;
         list = new ArrayList<>();
         // It is filled through add; remove and clear renew it to hold the list's images.
-        imgStar = new ImgStar(m);
+        imgStar = new ImgStar(context);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class ApprovalImgApapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     List<String> list;
     private onCancelListener mCancelListener;
 
-    public ApprovalImgApapter(Context m) {
-        mContent = m;
+    public ApprovalImgApapter(Context context) {
+        mContent = context;
         list = new ArrayList<>();
     }
 
