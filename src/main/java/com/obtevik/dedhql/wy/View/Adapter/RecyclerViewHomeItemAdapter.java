@@ -57,12 +57,12 @@ public class RecyclerViewHomeItemAdapter extends RecyclerView.Adapter<RecyclerVi
 
     /**
      * adapter的构造方法
-     * @param i 给予的数据
+     * @param items 给予的数据
      */
-    public RecyclerViewHomeItemAdapter(ArrayList<HomeItemAction> i, Context context){
+    public RecyclerViewHomeItemAdapter(ArrayList<HomeItemAction> items, Context context){
         // The list is kept as given and must not be null, because getItemCount and getItemViewType
         // index into it directly.
-        homeItemActions = i;
+        homeItemActions = items;
         mContext = context;
     }
 
