@@ -27,7 +27,7 @@ public class RecyclerMessageAdpter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     List<MessageAction.DataBean> mActionList ;
-    private OnItemClick onRecyclerContactsClick;
+    private OnItemClick itemClickListener;
     private onDeleteItemClick  onDel;
 
     /**
@@ -85,8 +85,8 @@ public class RecyclerMessageAdpter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // The listener gets the message before it is marked read, so it still sees the old
             // isread value.
-            if (onRecyclerContactsClick!=null){
-                onRecyclerContactsClick.OnItemClick(mess);
+            if (itemClickListener!=null){
+                itemClickListener.OnItemClick(mess);
             }
 
                int position= (int) v.getTag();
@@ -114,13 +114,13 @@ public class RecyclerMessageAdpter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onClick(View v) {
         MessageAction.DataBean  mAction = (MessageAction.DataBean) v.getTag();
-        onRecyclerContactsClick.OnItemClick(mAction);
+        itemClickListener.OnItemClick(mAction);
     }
 
 
 
     public void setOnItemClickClick(OnItemClick o){
-        onRecyclerContactsClick=o;
+        itemClickListener=o;
     }
     public void setOnItemDeleteClick(onDeleteItemClick o){
       this.onDel=o;
