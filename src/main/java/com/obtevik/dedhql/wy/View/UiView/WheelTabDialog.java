@@ -217,7 +217,6 @@ public class WheelTabDialog {
         // refilled from tabActions. An empty column leaves the list empty, without the ""
         // placeholder.
         if (roly<wheelViews.size()){
-            WheelView<String> wheelView = wheelViews.get(roly);
             ArrayWheelAdapter wheelAdapter = arrayWheelAdapters.get(roly);
             lists.get(roly).clear();
             ArrayList<WheelTabAction> tb = tabActions.get(roly);
